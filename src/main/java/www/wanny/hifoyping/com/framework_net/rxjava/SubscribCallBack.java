@@ -1,0 +1,63 @@
+package www.wanny.hifoyping.com.framework_net.rxjava;
+
+import com.google.gson.JsonSyntaxException;
+
+import retrofit2.adapter.rxjava.HttpException;
+
+import rx.Subscriber;
+
+import www.wanny.hifoyping.com.framework_care.OrdinalResultEntity;
+
+/**
+ * Description :fragment activity 中使用观察者模式
+ */
+
+public class SubscribCallBack<T> extends Subscriber<T> {
+    private ApiCallback<T> apiCallback;
+
+    public SubscribCallBack(ApiCallback<T> apiCallback) {
+        this.apiCallback = apiCallback;
+    }
+
+    @Override
+    public void onCompleted() {
+        apiCallback.onCompleted();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Only HTTP and JSON parse errors reach onFailure; any other error goes straight to
+        // onCompleted.
+        e.printStackTrace();
+        if (e instanceof HttpException) {
+            HttpException httpException = (HttpException) e;
+            int networkCode = httpException.code();
+            String errorMsg = httpException.getMessage();
+            // 504 gets a fixed user-facing message instead of the HTTP reason text.
+            if (networkCode == 504) {
+                errorMsg = "网络不给力";
+            }
+            apiCallback.onFailure(networkCode, errorMsg);
+        } else if (e instanceof JsonSyntaxException) {
+            apiCallback.onFailure(1001, "暂无数据");
+        }
+        // Rx never calls onCompleted after onError, so callers get one completion signal either
+        // way.
+        apiCallback.onCompleted();
+    }
+
+    @Override
+    public void onNext(T result) {
+        if (result instanceof OrdinalResultEntity) {
+            OrdinalResultEntity responseT = (OrdinalResultEntity) result;
+            // A body with code 1001 counts as a failure even though the HTTP call succeeded.
+            if (responseT.getCode() == 1001) {
+                apiCallback.onFailure(1001, responseT.getMessage());
+            } else {
+                apiCallback.onSuccess(result);
+            }
+        } else {
+            apiCallback.onSuccess(result);
+        }
+    }
+}
