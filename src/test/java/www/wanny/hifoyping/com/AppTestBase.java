@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
@@ -39,7 +41,23 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        // ButterKnife takes the next tap only once the main looper has run after the last one.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
+    }
+
+    /** Taps the view, then lets the main looper run, as ButterKnife's click debouncing needs. */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
     }
 
     protected static Context app() {

@@ -261,9 +261,10 @@ public class CallBackActivity
                 }
             }
         }
-        // Fragment data is merged in only when saveTemp already has entries and their count
-        // differs from the number of objects. If saveTemp already has one entry per object, the
-        // fresh fragment data is not merged.
+        // Fresh fragment data replaces the saved entries of the same objects: they are dropped
+        // here, and fragment data is merged in only when saveTemp still has entries and their
+        // count differs from the number of objects.
+        deleteRepertValue(saveTemp, tempSave);
         if (saveTemp != null && saveTemp.size() > 0) {
             if (saveTemp.size() != valueList.size()) {
                 // Entries whose objectId appears in the fresh fragment data are removed first and

@@ -204,7 +204,7 @@ public class PriceListFragment extends MvpFragment<PriceListPresenter> implement
       params.put("type", String.valueOf(type));
       params.put("key", keyword);
 
-      mvpPresenter.getPriceList(params, pageIndex, pageSize,type,keyword, "get", "正在加载");
+      mvpPresenter.getPriceList(params, pageIndex, type, pageSize, keyword, "get", "正在加载");
       hasRunnin = true;
     }
   }
@@ -253,7 +253,7 @@ public class PriceListFragment extends MvpFragment<PriceListPresenter> implement
       params.put("pageSize", String.valueOf(pageSize));
       params.put("type", String.valueOf(type));
       params.put("key", keyword);
-      mvpPresenter.getPriceList(params, pageIndex, pageSize, type,keyword,"get", "正在加载");
+      mvpPresenter.getPriceList(params, pageIndex, type, pageSize, keyword, "get", "正在加载");
       hasRunnin = true;
     }
   }
@@ -317,7 +317,7 @@ public class PriceListFragment extends MvpFragment<PriceListPresenter> implement
       for (int i = 0; i < newData.size(); i++) {
         PriceListEntity entity = newData.get(i);
         for (int j = 0; j < olderData.size(); j++) {
-          if (olderData.get(j).getObjectId() == entity.getObjectId()) {
+          if (TextUtils.equals(olderData.get(j).getObjectId(), entity.getObjectId())) {
             repeatData.add(entity);
             break;
           }

@@ -161,7 +161,8 @@ public class ProjectListFragment extends MvpFragment<ProjectPresenter> implement
     Intent intent = new Intent(getActivity(), ProjectDetailActivity.class);
     // Indexes dataList directly because the adapter was built on the same list instance.
     intent.putExtra("projectId", dataList.get(position).getProjectId());
-    intent.putExtra("mode", mode);
+    // The detail's modes (0 回价, 1 审核, 2 提交) are this list's statuses 1..3 less one.
+    intent.putExtra("mode", mode > 0 ? mode - 1 : mode);
     startActivity(intent);
   }
 
@@ -276,7 +277,7 @@ public class ProjectListFragment extends MvpFragment<ProjectPresenter> implement
       for (int i = 0; i < newData.size(); i++) {
         ProjectEntity entity = newData.get(i);
         for (int j = 0; j < olderData.size(); j++) {
-          if (olderData.get(j).getProjectId() == entity.getProjectId()) {
+          if (TextUtils.equals(olderData.get(j).getProjectId(), entity.getProjectId())) {
             repeatData.add(entity);
             break;
           }

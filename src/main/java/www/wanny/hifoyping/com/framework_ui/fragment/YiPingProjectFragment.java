@@ -68,8 +68,9 @@ public class YiPingProjectFragment extends MvpFragment<ProjectPresenter> impleme
     }
 
     /**
-     * Lists are created on the first call and cleared on later calls, so setData never appends a
-     * second set of tabs to the old ones.
+     * Titles are created on the first call and cleared on later calls, so setData never appends a
+     * second set of tabs to the old ones. The list fragments are kept: when the tab host brings this
+     * view back, the pager re-attaches the same child fragments.
      */
     private void initData() {
         if (null == tablist) {
@@ -79,8 +80,6 @@ public class YiPingProjectFragment extends MvpFragment<ProjectPresenter> impleme
         }
         if (null == fragments) {
             fragments = new ArrayList<>();
-        } else {
-            fragments.clear();
         }
     }
 
@@ -116,7 +115,9 @@ public class YiPingProjectFragment extends MvpFragment<ProjectPresenter> impleme
             } else if (s.equals("待提交")) {
                 type = 3;
             }
-            fragments.add(ProjectListFragment.newInstance(type));
+            if (fragments.size() < tablist.size()) {
+                fragments.add(ProjectListFragment.newInstance(type));
+            }
         }
         fragmentAdapter = new PriceFragmentAdapter(getChildFragmentManager(), fragments, tablist);
 
