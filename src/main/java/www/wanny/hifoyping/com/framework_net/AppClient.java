@@ -17,10 +17,11 @@ import www.wanny.hifoyping.com.framework_basicutils.PreferenceUtil;
  */
 public class AppClient {
 
+    private static final String DEFAULT_URL = defaultUrl();
     private static Retrofit retrofit;
 
     public static Retrofit retrofit() {
-        String baseUrl = System.getProperty("server.url", defaultUrl());
+        String baseUrl = System.getProperty("server.url", DEFAULT_URL);
         if (retrofit == null || !retrofit.baseUrl().toString().equals(baseUrl)) {
             OkHttpClient client = new OkHttpClient.Builder()
                     .addInterceptor(chain -> {
