@@ -39,8 +39,8 @@ public class Store {
         public String id = "", number = "", propertyName = "", areaName = "", floor = "", totalFloor = "",
                 buildArea = "", buildYear = "", face = "", landScape = "", createTime = "", orgName = "",
                 contactName = "", contactTel = "", bankName = "", loanMoney = "", expectMoney = "", remark = "";
-        public int releaseMode, status, payMoney;
-        public String owner = "", acceptRemark = "";
+        public int releaseMode, status;
+        public String owner = "", acceptRemark = "", payMoney = "0";
         public boolean isPay;
         public List<String> files = new ArrayList<>();
     }
@@ -263,7 +263,8 @@ public class Store {
         if (bool(b, "IsAccept")) {
             String money = s(b, "PayMoney");
             try {
-                i.payMoney = money.isEmpty() ? 0 : (int) Math.round(Double.parseDouble(money));
+                Double.parseDouble(money.isEmpty() ? "0" : money);
+                i.payMoney = money.isEmpty() ? "0" : money;
             } catch (NumberFormatException e) {
                 return fail("费用金额格式不正确");
             }

@@ -61,23 +61,30 @@ public class AcceptTest extends AppTestBase {
     }
 
     @Test
-    public void grabIconGrabsTheTaskAndTheRowLeavesWhenThePanelCloses() throws Exception {
+    public void twoGrabsInARowEachTakeTheRowTappedAndTheRowsLeaveWhenThePanelCloses() throws Exception {
         RecyclerView waiting = openTab(0, false);
-        int pos = firstRow(waiting, 1), shown = waiting.getAdapter().getItemCount();
-        String title = titles(waiting).get(pos);
-        click(row(waiting, pos).findViewById(R.id.accept_handing_item_image));
-        View panel = fragment(0).getView().findViewById(R.id.crub_result_rel);
-        waitUntil("grab result", () -> panel.isShown());
-        assertEquals("恭喜您 收获业务一枚", text(panel, R.id.crub_task_text) + " " + text(panel, R.id.crub_task_textexplore));
-        assertEquals(ME + " 2", byTitle(title).owner + " " + byTitle(title).status);
+        int shown = waiting.getAdapter().getItemCount();
+        List<String> grabbed = new ArrayList<>();
+        for (int n = 1; n <= 2; n++) {
+            int pos = firstRow(waiting, 1);
+            row(waiting, pos + 1); // on screen before the grab above it, so it is not bound again
+            String title = titles(waiting).get(pos);
+            grabbed.add(title);
+            click(row(waiting, pos).findViewById(R.id.accept_handing_item_image));
+            View panel = fragment(0).getView().findViewById(R.id.crub_result_rel);
+            waitUntil("grab result", () -> panel.isShown());
+            assertEquals("恭喜您 收获业务一枚", text(panel, R.id.crub_task_text) + " " + text(panel, R.id.crub_task_textexplore));
+            assertEquals(ME + " 2", byTitle(title).owner + " " + byTitle(title).status);
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
-        assertTrue(panel.isShown());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        assertFalse(panel.isShown());
-        assertEquals(shown - 1, waiting.getAdapter().getItemCount());
-        assertFalse(titles(waiting).contains(title));
-        assertTrue(titles(openTab(2, false)).contains(title));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
+            assertTrue(panel.isShown());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            assertFalse(panel.isShown());
+            assertEquals(shown - n, waiting.getAdapter().getItemCount());
+            assertFalse(titles(waiting).contains(title));
+        }
+        assertEquals(shown - 2, mine(0).filter(i -> titles(waiting).contains("楼盘名称：" + i.propertyName)).count());
+        assertTrue(titles(openTab(2, false)).containsAll(grabbed));
     }
 
     @Test
@@ -121,12 +128,12 @@ public class AcceptTest extends AppTestBase {
         assertEquals("发布时间：" + inquiry.createTime, text(detail, R.id.hand_opt_sendtime));
         CheckBox pay = detail.findViewById(R.id.hand_accept_chebox);
         pay.performClick();
-        ((EditText) detail.findViewById(R.id.hand_opt_money)).setText("300");
+        ((EditText) detail.findViewById(R.id.hand_opt_money)).setText("450.5");
         ((EditText) detail.findViewById(R.id.hand_apt_remark)).setText("同意受理");
         click(detail.findViewById(R.id.accept_bottom_left));
         waitUntil("accepted", detail::isFinishing);
         assertEquals(6, shadowOf(detail).getResultCode());
-        assertEquals("1 true 300 同意受理", inquiry.status + " " + inquiry.isPay + " " + inquiry.payMoney + " "
+        assertEquals("1 true 450.5 同意受理", inquiry.status + " " + inquiry.isPay + " " + inquiry.payMoney + " "
                 + inquiry.acceptRemark);
         shadowOf(acceptance).receiveResult(started.intent, 6, null);
         waitUntil("reload", () -> !titles(waiting).contains(title));
@@ -147,7 +154,7 @@ public class AcceptTest extends AppTestBase {
         assertEquals(3, result.requestCode & 0xffff);
         HandlerAccepDetailActivity shown = openDetail(result.intent);
         assertTrue(((CheckBox) shown.findViewById(R.id.handler_result_checkbox)).isChecked());
-        assertEquals("支付金额：300元 受理结果：已受理 备注：同意受理", text(shown, R.id.handler_result_money) + " "
+        assertEquals("支付金额：450.5元 受理结果：已受理 备注：同意受理", text(shown, R.id.handler_result_money) + " "
                 + text(shown, R.id.handler_result_result) + " " + text(shown, R.id.handler_result_mark));
     }
 

@@ -445,7 +445,7 @@ public class HandleAcceptFragment extends MvpFragment<AcceptHandlerPresenter> im
                 if (crubSuccess) {
                     if (curbPosition != -1) {
                         dataList.remove(curbPosition);
-                        adapter.notifyItemRemoved(curbPosition);
+                        adapter.notifyDataSetChanged();
                     }
                 }
             }

@@ -19,8 +19,7 @@ public class AcceptBody implements Parcelable {
     private boolean IsAccept;
     private boolean IsPay;
     /**
-     * PayMoney is a String here, but HandlerDetail holds it as an int, so copying between them
-     * needs a conversion.
+     * PayMoney is a String here, as in HandlerDetail.
      */
     private String PayMoney;
     private String Remark;

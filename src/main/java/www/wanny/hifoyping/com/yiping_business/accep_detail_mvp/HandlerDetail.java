@@ -22,9 +22,9 @@ public class HandlerDetail implements Parcelable {
     private String LoanBankName;
     private String LoanMoney;
     /**
-     * PayMoney is the only int field, while AcceptBody keeps the same value as a String.
+     * PayMoney is a String, as in AcceptBody, so an amount with decimals keeps them.
      */
-    private int PayMoney;
+    private String PayMoney;
     private String ExpectMoney;
     private String LandScape;
     private String PropertyFace;
@@ -182,11 +182,11 @@ public class HandlerDetail implements Parcelable {
         this.IsPay = IsPay;
     }
 
-    public int getPayMoney() {
+    public String getPayMoney() {
         return PayMoney;
     }
 
-    public void setPayMoney(int PayMoney) {
+    public void setPayMoney(String PayMoney) {
         this.PayMoney = PayMoney;
     }
 
@@ -238,9 +238,9 @@ public class HandlerDetail implements Parcelable {
         dest.writeByte(this.IsCanCliemd ? (byte) 1 : (byte) 0);
         dest.writeString(this.AcceptStatus);
         dest.writeByte(this.IsPay ? (byte) 1 : (byte) 0);
-        // writeInt pairs with readInt below. If PayMoney changes type, both calls must change
-        // together.
-        dest.writeInt(this.PayMoney);
+        // writeString pairs with readString below. If PayMoney changes type, both calls must
+        // change together.
+        dest.writeString(this.PayMoney);
         dest.writeString(this.AcceptRemark);
         dest.writeString(this.TipStr);
         dest.writeString(this.CreateTime);
@@ -266,7 +266,7 @@ public class HandlerDetail implements Parcelable {
         this.IsCanCliemd = in.readByte() != 0;
         this.AcceptStatus = in.readString();
         this.IsPay = in.readByte() != 0;
-        this.PayMoney = in.readInt();
+        this.PayMoney = in.readString();
         this.AcceptRemark = in.readString();
         this.TipStr = in.readString();
         this.CreateTime = in.readString();
