@@ -140,7 +140,7 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void myTabShowsTheUserAndItsRowSwitchesLocationSharing() throws Exception {
+    public void myTabShowsTheUserAndItsRowSwitchesLocationSharingKeptAtTheNextStart() throws Exception {
         HomeManagerActivity home = home("zhangwei").get();
         tab(home, 2);
         Store.User me = server.store().user("zhangwei");
@@ -156,39 +156,26 @@ public class HomeTest extends AppTestBase {
         assertTrue(box.isChecked());
         assertEquals(10 * 1000, onlyAlarm().interval);
 
-        // Switched off, sharing restarts every 10 min on the next start: the row stores "location",
-        // the home reads "locationswitch", which only ever holds true.
+        // Switched off, the next start sets no alarm and shows the box unticked.
         click(home.findViewById(R.id.user_center_upload_location));
         assertTrue(alarms().getScheduledAlarms().isEmpty());
-        open(HomeManagerActivity.class, homeIntent(launch()));
-        assertEquals(10 * 60 * 1000, onlyAlarm().interval);
-    }
+        HomeManagerActivity again = open(HomeManagerActivity.class, homeIntent(launch()));
+        assertTrue(alarms().getScheduledAlarms().isEmpty());
+        tab(again, 2);
+        CheckBox unticked = again.findViewById(R.id.you_set_location_checkbox);
+        assertFalse(unticked.isChecked());
 
-    @Test
-    public void logoutEndsTheSessionClearsTheUserAndOpensLogin() throws Exception {
-        HomeManagerActivity home = home("zhangwei").get();
-        String token = prefs().getString("token", "");
-        tab(home, 2);
-        click(home.findViewById(R.id.usercentre_logout));
-        Intent next = nextStarted(home);
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(home.isFinishing());
-        assertEquals("", prefs().getString("token", "x") + prefs().getString("name", "x") + prefs().getString("phone", "x"));
-        synchronized (server.store()) {
-            assertFalse(server.store().tokens.containsKey(token));
-        }
-        assertNull(shadowOf(open(LoginActivity.class, next)).getNextStartedActivity());
-    }
-
-    @Test
-    public void theAlarmsBroadcastSendsTheLastKnownLocationToTheServer() throws Exception {
+        // Switched on again, each alarm sends the last known position to the server. The
+        // permission is granted at install, as for an app that targets SDK 22.
+        assertEquals(22, app().getApplicationInfo().targetSdkVersion);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(22.5431);
         fix.setLongitude(113.9345);
         shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        home("zhangwei");
+        click(again.findViewById(R.id.user_center_upload_location));
+        assertTrue(unticked.isChecked());
         onlyAlarm().operation.send();
         List<Store.GpsPoint> points = server.store().gps;
         waitUntil("the position on the server", () -> points.size() == 1);

@@ -126,8 +126,7 @@ public class HomeManagerActivity extends MvpActivity<HomePresenter> implements H
 
     public void start(boolean locationswitch) {
         LogUtil.log("位置共享", "" + locationswitch);
-        // Always stores true, whatever value is passed in.
-        PreferenceUtil.getInstance(mContext).saveBoolean("locationswitch", true);
+        PreferenceUtil.getInstance(mContext).saveBoolean("locationswitch", locationswitch);
         Intent intent = new Intent(this, SendLocationRecever.class);
         intent.setAction("com.android.hifo.evaulate.loaction");
         // Request code 1 with FLAG_CANCEL_CURRENT replaces any earlier PendingIntent for this

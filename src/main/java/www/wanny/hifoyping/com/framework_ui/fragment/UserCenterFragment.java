@@ -80,6 +80,8 @@ public class UserCenterFragment extends MvpFragment<UserCenterPresenter> impleme
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
             }
         });
+        isOpen = PreferenceUtil.getInstance(mContext).getBoolean("locationswitch", true);
+        userCenterCheckBox.setChecked(isOpen);
 
         String name = PreferenceUtil.getInstance(mContext).getString("name", "");
         String phoneStr = PreferenceUtil.getInstance(mContext).getString("phone", "");
@@ -100,7 +102,7 @@ public class UserCenterFragment extends MvpFragment<UserCenterPresenter> impleme
     }
 
     /**
-     * Starts true whatever the stored "location" value or checkbox state is.
+     * Set from the stored "locationswitch" value when the view is created.
      */
     boolean isOpen = true;
 
@@ -111,7 +113,7 @@ public class UserCenterFragment extends MvpFragment<UserCenterPresenter> impleme
         } else {
             isOpen = false;
         }
-        PreferenceUtil.getInstance(getActivity()).saveBoolean("location", isOpen);
+        PreferenceUtil.getInstance(getActivity()).saveBoolean("locationswitch", isOpen);
         start(isOpen);
     }
 
@@ -123,7 +125,7 @@ public class UserCenterFragment extends MvpFragment<UserCenterPresenter> impleme
             isOpen = true;
         }
         userCenterCheckBox.setChecked(isOpen);
-        PreferenceUtil.getInstance(getActivity()).saveBoolean("location", isOpen);
+        PreferenceUtil.getInstance(getActivity()).saveBoolean("locationswitch", isOpen);
         start(isOpen);
     }
 
