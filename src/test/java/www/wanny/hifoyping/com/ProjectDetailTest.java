@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListPopupWindow;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -110,9 +111,22 @@ public class ProjectDetailTest extends AppTestBase {
     }
 
     @Test
-    public void rowOfTheListOpensTheProjectWithItsDataAndPeopleMenus() throws Exception {
+    public void rowOfTheListOpensTheProjectWithItsDataObjectsAndPeopleMenus() throws Exception {
+        Store.Project p = server.store().project("P02");
+        Store.PriceObject second = new Store.PriceObject();
+        second.id = "O0299";
+        second.name = "碧海云天5栋地下车位B08";
+        synchronized (server.store()) {
+            p.objects.add(second);
+        }
         Intent intent = tapRow(projectsScreen(), "待分配", "P02");
         ProjectDetailActivity a = openDetail(intent);
+        ListView objects = a.findViewById(R.id.object_listview);
+        waitUntil("the objects", () -> objects.getAdapter().getCount() == p.objects.size());
+        for (int i = 0; i < p.objects.size(); i++) {
+            View row = objects.getAdapter().getView(i, null, objects);
+            assertEquals((i + 1) + " " + p.objects.get(i).name, text(row, R.id.object_item_index) + " " + text(row, R.id.object_item_name));
+        }
         assertEquals("来源方：平安银行宝安支行", text(a, R.id.project_detail_fromeOrg));
         assertEquals("来源方联系人：孙磊", text(a, R.id.project_detail_fromeName));
         assertEquals("电话：13900001103", text(a, R.id.project_detail_fromePhone));

@@ -96,25 +96,35 @@ public class YiPingHomeTest extends AppTestBase {
     }
 
     @Test
-    public void submittingNeedsAPhoneWhenSendingAndMovesTheProjectFromToSubmitToAnswered() throws Exception {
+    public void eachSubmitDialogShowsItsProjectsPhoneAndSendingNeedsOneThenTheProjectMovesToAnswered() throws Exception {
+        Store.Project withPhone = server.store().project("P06"), without = server.store().project("P07");
+        synchronized (server.store()) {
+            without.submitter = "zhangwei";
+            without.fromTel = "";
+        }
         Fragment main = openHome("主页");
         tabs(main).getTabAt(2).select();
         RecyclerView toSubmit = list(page(main, 2));
-        waitUntil("待提交", () -> rows(toSubmit) == work(2));
-        String name = text(row(toSubmit, 0), R.id.myword_item_name);
-        Store.Project p = projectOf(name);
+        waitUntil("待提交", () -> rows(toSubmit) == work(2) && work(2) == 2);
 
-        row(toSubmit, 0).performClick();
-        View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.submit_save).getRootView();
-        assertTrue(((CheckBox) dialog.findViewById(R.id.submit_customer_dialog_checkbox)).isChecked());
+        View first = submitDialog(toSubmit, withPhone);
+        assertTrue(((CheckBox) first.findViewById(R.id.submit_customer_dialog_checkbox)).isChecked());
+        assertEquals(withPhone.fromTel, text(first, R.id.submit_customer_phone));
+        first.findViewById(R.id.sbumit_customer_diaolog_close).performClick();
+
+        View dialog = submitDialog(toSubmit, without);
+        CheckBox send = dialog.findViewById(R.id.submit_customer_dialog_checkbox);
+        assertEquals("false ", send.isChecked() + " " + text(dialog, R.id.submit_customer_phone));
+        send.setChecked(true);
         dialog.findViewById(R.id.submit_save).performClick();
         assertEquals("请先输入来源方联系电话", ShadowToast.getTextOfLatestToast());
-        assertEquals(3, p.state);
+        assertEquals(3, without.state);
 
         ((EditText) dialog.findViewById(R.id.submit_customer_phone)).setText("13900009999");
         dialog.findViewById(R.id.submit_save).performClick();
-        waitUntil("the project to leave 待提交", () -> p.state != 3 && rows(toSubmit) == work(2));
-        assertEquals("13900009999", p.mobile);
+        waitUntil("the project to leave 待提交", () -> without.state != 3 && rows(toSubmit) == work(2));
+        assertEquals("13900009999", without.mobile);
+        String name = without.objects.get(0).name;
 
         RecyclerView answered = list(page(tab("询价列表"), 1));
         waitUntil("已回价 to list it with time and total", () -> {
@@ -336,6 +346,17 @@ public class YiPingHomeTest extends AppTestBase {
             return (int) server.store().projects.stream().filter(p -> (state == -1 || p.state == state)
                     && (p.name + p.number + p.fromOrg).contains(keyword)).count();
         }
+    }
+
+    /** Taps 提交 on the project's row; the dialog it opens. */
+    private View submitDialog(RecyclerView list, Store.Project p) {
+        for (int i = 0; i < rows(list); i++) {
+            if (projectOf(text(row(list, i), R.id.myword_item_name)) == p) {
+                row(list, i).performClick();
+                return ShadowDialog.getLatestDialog().findViewById(R.id.submit_save).getRootView();
+            }
+        }
+        throw new AssertionError("no row of " + p.id);
     }
 
     private Store.Project projectOf(String name) {

@@ -303,6 +303,11 @@ public class ProjectDetailActivity extends MvpActivity<ProjectDetailPresenter> i
         if (!TextUtils.isEmpty(entity.getPriceWriterUser())) {
             projectDetailSetprice.setText("设价人：" + entity.getPriceWriterUser());
         }
+        objectList.clear();
+        if (entity.getObjectList() != null) {
+            objectList.addAll(entity.getObjectList());
+        }
+        adapter.notifyDataSetChanged();
     }
 
     @OnClick(R.id.title_left)

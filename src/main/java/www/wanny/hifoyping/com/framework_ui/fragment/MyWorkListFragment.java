@@ -159,14 +159,10 @@ public class MyWorkListFragment extends MvpFragment<MyWordPresenter> implements 
      * 提交客户弹框
      */
     private void submitDialog(String phone) {
-        // The dialog is built once, with the phone passed in then. Later calls reuse it as it is.
-        if (dialog == null) {
-            dialog = new SubmitCustomerDialog(mActivity,R.style.dialog,phone);
-            dialog.setSubmitCustomerListener(submitCustomerListener);
-            dialog.show();
-        }else if (dialog != null && !dialog.isShowing()){
-            dialog.show();
-        }
+        // Built again for each project, so the dialog shows that project's phone.
+        dialog = new SubmitCustomerDialog(mActivity,R.style.dialog,phone);
+        dialog.setSubmitCustomerListener(submitCustomerListener);
+        dialog.show();
     }
 
     private SubmitCustomerDialog.SubmitCustomerListener submitCustomerListener = new SubmitCustomerDialog.SubmitCustomerListener() {

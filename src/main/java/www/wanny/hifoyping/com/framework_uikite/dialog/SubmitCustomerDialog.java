@@ -49,7 +49,7 @@ public class SubmitCustomerDialog extends Dialog {
     }
 
     /**
-     * The passed phone only pre-checks the checkbox and is never written into the input field.
+     * The passed phone pre-checks the checkbox and fills the input field.
      */
     public SubmitCustomerDialog(@NonNull Context context, @StyleRes int themeResId,String phone) {
         super(context, themeResId);
@@ -79,6 +79,7 @@ public class SubmitCustomerDialog extends Dialog {
             // The checkbox is set before its listener is attached, so the listener does not fire
             // here and isSend is set by hand.
             submitCustomerDialogCheckbox.setChecked(true);
+            submitCustomerPhone.setText(phone);
             isSend = true;
         }else{
             submitCustomerDialogCheckbox.setChecked(false);
