@@ -384,8 +384,8 @@ public class Store {
         if (p == null) {
             return fail("项目不存在");
         }
-        if (p.state > 1) {
-            return fail("项目当前不在待回价状态");
+        if (p.state == 5) {
+            return fail("项目已终止，不能修改价格");
         }
         String action = s(b, "NextAction");
         User next = user(s(b, "NextUserAccount"));
@@ -398,6 +398,9 @@ public class Store {
             return fail(error);
         }
         storePrices(p, list);
+        for (PriceObject o : p.objects) {
+            o.backPriceTime = ""; // a new price is answered again when it is submitted
+        }
         if (p.priceWriter.isEmpty()) {
             p.priceWriter = me.account;
         }
@@ -450,8 +453,8 @@ public class Store {
         if (p == null) {
             return fail("项目不存在");
         }
-        if (p.state > 3) {
-            return fail("项目已结束，不能修改价格");
+        if (p.state == 5) {
+            return fail("项目已终止，不能修改价格");
         }
         JsonArray list = b.has("ObjectList") && b.get("ObjectList").isJsonArray() ? b.getAsJsonArray("ObjectList") : null;
         String error = checkPrices(p, list, false);

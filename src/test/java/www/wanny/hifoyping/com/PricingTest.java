@@ -81,9 +81,17 @@ public class PricingTest extends AppTestBase {
         assertEquals("保存成功", waitForToast());
         assertTrue(server.store().project("P03").objects.get(1).decoration);
 
-        View again = page(openCall("P03", "O0302", "call"), 1);
+        CallBackActivity reopened = openCall("P03", "O0302", "call");
+        View again = page(reopened, 1);
         assertEquals("28000", text(again, R.id.call_accurate_singlprice));
         assertEquals("201.88", text(again, R.id.call_accurate_totalprice));
+        // 含装修 comes back selected and is submitted so.
+        ((EditText) page(reopened, 0).findViewById(R.id.call_accurate_singlprice)).setText("27000");
+        ((EditText) page(reopened, 2).findViewById(R.id.call_accurate_singlprice)).setText("37000");
+        click(submit(reopened).findViewById(R.id.save_next_sure));
+        waitUntil("the screen to close", reopened::isFinishing);
+        assertEquals(2, server.store().project("P03").state);
+        assertTrue(server.store().project("P03").objects.get(1).decoration);
     }
 
     @Test
@@ -189,6 +197,29 @@ public class PricingTest extends AppTestBase {
     }
 
     @Test
+    public void rePricingFromAnsweredAndFromReviewSavesSubmitsAndListsTheProjectInItsNewState() {
+        Activity detail = openDetail("P09", "O0901");   // 已回价 → 回价详情 → 重新回价
+        click(detail.findViewById(R.id.callded_detail_recall));
+        CallBackActivity recall = waitForTabs(open(CallBackActivity.class, nextStarted(detail)));
+        ((EditText) page(recall, 0).findViewById(R.id.call_interal_singlepricefrome)).setText("30000");
+        click(page(recall, 0).findViewById(R.id.call_price_tempsave));
+        assertEquals("保存成功", waitForToast());
+        click(submit(recall).findViewById(R.id.save_next_sure));   // 提交审核 to 张伟
+        waitUntil("the screen to close", recall::isFinishing);
+        assertEquals(30000, server.store().project("P09").objects.get(0).beginPrice, 0);
+        assertTrue(myWork("1").contains("ObjectId=O0901"));
+
+        CallBackActivity reset = openCall("P05", "O0501", "call");   // 待审核 → 项目详情 → 重新设价
+        click(page(reset, 0).findViewById(R.id.call_price_tempsave));
+        assertEquals("保存成功", waitForToast());
+        SaveCallDialog dialog = submit(reset);
+        pickAction(dialog.findViewById(R.id.save_next_pullMenuView), 1);   // 直接提交 to 张伟
+        click(dialog.findViewById(R.id.save_next_sure));
+        waitUntil("the screen to close", reset::isFinishing);
+        assertTrue(myWork("2").contains("ObjectId=O0501"));
+    }
+
+    @Test
     public void caseChartShowsABarAndALegendRowPerBandAndReloadsForTypeAndPeriod() {
         CallBackActivity call = openCall("P03", "O0301", "call");
         click(page(call, 0).findViewById(R.id.call_fragment_case));
@@ -280,6 +311,12 @@ public class PricingTest extends AppTestBase {
     private static void pickAction(View menu, int position) {
         pick(menu, position);
         waitUntil("the people", () -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** What 我的任务 lists for the logged-in user under the type (1 待审核, 2 待提交). */
+    private String myWork(String type) {
+        return server.store().call("getMyWork", Map.of("isCommon", "false", "type", type), null,
+                prefs().getString("token", "")).get("Result").toString();
     }
 
     private int cases(String communityId, String type, int days) {

@@ -125,7 +125,11 @@ public class BarChart extends View {
         }
         float max = data.getYMax() > 0 ? data.getYMax() : 1f;
         float textHeight = textPaint.getTextSize();
-        float left = getPaddingLeft() + textPaint.measureText(format(max)) + textHeight / 2;
+        float labelWidth = 0;
+        for (int i = 0; i <= GRID_LINES; i++) {
+            labelWidth = Math.max(labelWidth, textPaint.measureText(format(max * i / GRID_LINES)));
+        }
+        float left = getPaddingLeft() + labelWidth + textHeight / 2;
         float right = getWidth() - getPaddingRight() - textHeight / 2;
         float top = getPaddingTop() + textHeight * 1.5f;
         float bottom = getHeight() - getPaddingBottom() - textHeight / 2

@@ -119,7 +119,7 @@ public class CallObjectSetFragment extends MvpFragment<CallObjectDetailPresenter
     private int mode =MODE_ACCURATE;
 
     /**
-     * The form starts as not decorated. Only the two decoration toggles change this.
+     * The form starts from the entity's decoration flag; the two decoration toggles change it.
      */
     private int decoMode=DECORATION_NOT;
 
@@ -217,6 +217,10 @@ public class CallObjectSetFragment extends MvpFragment<CallObjectDetailPresenter
             }
             if (!TextUtils.isEmpty(entity.getPriceRemark())){
                 callInputRecallmessage.setText(entity.getPriceRemark());
+            }
+            if (entity.isContainRenovation()){
+                decoMode=DECORATION;
+                setDecoration();
             }
             // A price type of 1 selects range mode. Any other value, including 0, falls back to
             // accurate mode.
