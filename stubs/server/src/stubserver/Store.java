@@ -261,10 +261,10 @@ public class Store {
             return fail("该询价已处理");
         }
         if (bool(b, "IsAccept")) {
-            String money = s(b, "PayMoney");
+            String money = s(b, "PayMoney").isEmpty() ? "0" : s(b, "PayMoney");
             try {
-                Double.parseDouble(money.isEmpty() ? "0" : money);
-                i.payMoney = money.isEmpty() ? "0" : money;
+                Double.parseDouble(money);
+                i.payMoney = money;
             } catch (NumberFormatException e) {
                 return fail("费用金额格式不正确");
             }
@@ -392,7 +392,7 @@ public class Store {
         if (roleFor(action) == null || next == null || !next.roles.contains(roleFor(action))) {
             return fail("请选择下一步操作和处理人");
         }
-        JsonArray list = b.has("ObjectList") && b.get("ObjectList").isJsonArray() ? b.getAsJsonArray("ObjectList") : null;
+        JsonArray list = objectList(b);
         String error = checkPrices(p, list, true);
         if (error != null) {
             return fail(error);
@@ -429,7 +429,7 @@ public class Store {
         if (pass && (next == null || !next.roles.contains("submit"))) {
             return fail("请选择下一步处理人");
         }
-        JsonArray list = b.has("ObjectList") && b.get("ObjectList").isJsonArray() ? b.getAsJsonArray("ObjectList") : null;
+        JsonArray list = objectList(b);
         if (list != null && list.size() > 0) {
             String error = checkPrices(p, list, false);
             if (error != null) {
@@ -456,7 +456,7 @@ public class Store {
         if (p.state == 5) {
             return fail("项目已终止，不能修改价格");
         }
-        JsonArray list = b.has("ObjectList") && b.get("ObjectList").isJsonArray() ? b.getAsJsonArray("ObjectList") : null;
+        JsonArray list = objectList(b);
         String error = checkPrices(p, list, false);
         if (error != null) {
             return fail(error);
@@ -797,6 +797,11 @@ public class Store {
 
     private static String s(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    /** The body's "ObjectList", or null when it has none. */
+    private static JsonArray objectList(JsonObject b) {
+        return b.has("ObjectList") && b.get("ObjectList").isJsonArray() ? b.getAsJsonArray("ObjectList") : null;
     }
 
     private static double d(JsonObject o, String key) {
