@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import rx.plugins.RxJavaHooks;
 import stubserver.StubServer;
 import www.wanny.hifoyping.com.framework_basicutils.PreferenceUtil;
 import www.wanny.hifoyping.com.framework_ui.activity.YiPingHomeActivity;
@@ -43,6 +44,7 @@ public abstract class AppTestBase {
     public void stopServer() {
         // ButterKnife takes the next tap only once the main looper has run after the last one.
         shadowOf(Looper.getMainLooper()).idle();
+        RxJavaHooks.reset();
         server.stop();
     }
 

@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 import stubserver.Store;
 import www.wanny.hifoyping.com.framework_ui.activity.CallBackActivity;
 import www.wanny.hifoyping.com.framework_ui.activity.CallPriceDetailActivity;
@@ -188,6 +190,9 @@ public class YiPingHomeTest extends AppTestBase {
     public void projectTabsSearchAfterComingBackAndOpenTheProject() throws Exception {
         Fragment first = openHome("项目管理");
         waitUntil("全部", () -> rows(list(page(first, 0))) > 0);
+        // Coming back reloads 全部 twice (its view, then the restored search box). Requests sent on
+        // the calling thread are answered in order, so neither reload can land after the search.
+        RxJavaHooks.setOnIOScheduler(io -> Schedulers.immediate());
         tab("主页");
         Fragment projects = tab("项目管理");
         assertEquals("待提交", tabs(projects).getTabAt(4).getText());
