@@ -19,7 +19,9 @@ import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.google.gson.Gson;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -39,6 +41,7 @@ import www.wanny.hifoyping.com.framework_ui.activity.CallPriceDetailActivity;
 import www.wanny.hifoyping.com.framework_ui.activity.CommunityCaseActivity;
 import www.wanny.hifoyping.com.framework_uikite.PullMenuView;
 import www.wanny.hifoyping.com.framework_uikite.dialog.SaveCallDialog;
+import www.wanny.hifoyping.com.yiping_business.case_community_mvp.CaseResult;
 
 /** 回价 / 审核 (CallBackActivity, CallObjectSetFragment, SaveCallDialog), the case chart and the price detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,8 +102,15 @@ public class PricingTest extends AppTestBase {
         View page = page(openCall("P03", "O0303", "call"), 2);
         click(page.findViewById(R.id.call_price_tempsave));
         assertEquals("请输入价格", waitForToast());
+        // A lone "." typed first is no price yet: the total waits and the draft is refused.
+        ((EditText) page.findViewById(R.id.call_accurate_singlprice)).setText(".");
+        ShadowToast.reset();
+        click(page.findViewById(R.id.call_price_tempsave));
+        assertEquals("请输入价格", waitForToast());
 
         click(page.findViewById(R.id.call_intreal_type));
+        ((EditText) page.findViewById(R.id.call_interal_singlepricefrome)).setText(".");
+        ((EditText) page.findViewById(R.id.call_interal_singlepriceto)).setText(".");
         ((EditText) page.findViewById(R.id.call_interal_singlepricefrome)).setText("36000");
         assertEquals("344.52", text(page, R.id.call_interal_totalpricefrome));   // 36000 × 95.7㎡ / 10000
         ShadowToast.reset();
@@ -164,6 +174,34 @@ public class PricingTest extends AppTestBase {
         click(submit(call).findViewById(R.id.save_next_sure));
         waitUntil("the screen to close", call::isFinishing);
         assertEquals(28500, server.store().project("P03").objects.get(1).price, 0);
+    }
+
+    @Test
+    public void pricesTypedOnTabsInViewGoWithTheDraftsOfTabsLeftBehindOrNeverMade() {
+        Store.Project p = server.store().project("P03");
+        synchronized (server.store()) {
+            for (int i = 1; i < 5; i++) {
+                if (i > 2) {
+                    p.objects.add(new Store.PriceObject());
+                    p.objects.get(i).id = "O030" + (i + 1);
+                    p.objects.get(i).name = "保利香槟国际B座17" + i;
+                } else {
+                    p.objects.get(i).priced = true;
+                    p.objects.get(i).price = 31000 + i;
+                }
+            }
+        }
+        CallBackActivity call = openCall("P03", "O0305", "call");   // the first two tabs go, the third is never made
+        assertNull(page(call, 2));
+        for (int i = 3; i < 5; i++) {
+            ((EditText) page(call, i).findViewById(R.id.call_accurate_singlprice)).setText("3000" + i);
+        }
+        click(submit(call).findViewById(R.id.save_next_sure));
+        waitUntil("the screen to close", call::isFinishing);
+        double[] sent = {28200, 31001, 31002, 30003, 30004};
+        for (int i = 0; i < 5; i++) {
+            assertEquals(sent[i], p.objects.get(i).price, 0);
+        }
     }
 
     @Test
@@ -234,6 +272,13 @@ public class PricingTest extends AppTestBase {
         pick(chart.findViewById(R.id.case_interal_pull), 3);
         waitUntil("成交 一年", () -> barSum(chart) == cases("C01", "deal", 365));
         assertEquals("一年", text(chart, R.id.case_interal_pull));
+        assertLegendRowPerBar(chart);
+
+        // More bands than colours: the colours start over.
+        String band = "{beginPrice:'30000',endPrice:'30100',caseCount:'1'}";
+        ((CommunityCaseActivity) chart).success(new Gson().fromJson(
+                "{Status:true,Result:[" + String.join(",", Collections.nCopies(12, band)) + "]}", CaseResult.class));
+        assertEquals(12, barSum(chart));
         assertLegendRowPerBar(chart);
     }
 

@@ -271,12 +271,19 @@ public class CallBackActivity
                 // the fresh bodies are appended, so each objectId stays in the list once.
                 deleteRepertValue(saveTemp, tempSave);
                 saveTemp.addAll(tempSave);
-                // If objects are still missing, a body is built for every object from the entity's
-                // own fields. An object with neither a price nor a begin price stops the whole
-                // submission before any request is sent.
+                // If objects are still missing, a body is built for each missing object from the
+                // entity's own fields. A missing object with neither a price nor a begin price
+                // stops the whole submission before any request is sent.
                 if (saveTemp.size() != valueList.size()) {
                     ArrayList<ObjectPriceBody> cacheBody = new ArrayList<>();
                     for (int j = 0; j < valueList.size(); j++) {
+                        boolean saved = false;
+                        for (ObjectPriceBody op : saveTemp) {
+                            saved = saved || op.getObjectId().equals(valueList.get(j).getObjectId());
+                        }
+                        if (saved) {
+                            continue;
+                        }
                         ObjectPriceBody body = new ObjectPriceBody();
                         body.setObjectId(valueList.get(j).getObjectId());
                         body.setPriceType(valueList.get(j).getPriceType());
@@ -286,14 +293,14 @@ public class CallBackActivity
                             return;
                         }
                         body.setDecoration(valueList.get(j).isContainRenovation());
-                        body.setPrice(Float.valueOf(valueList.get(j).getPrice()));
-                        body.setEndPrice(Float.valueOf(valueList.get(j).getEndPrice()));
-                        body.setBeginPrice(Float.valueOf(valueList.get(j).getBeginPrice()));
+                        body.setPrice(price(valueList.get(j).getPrice()));
+                        body.setEndPrice(price(valueList.get(j).getEndPrice()));
+                        body.setBeginPrice(price(valueList.get(j).getBeginPrice()));
                         body.setPriceRemark(valueList.get(j).getPriceRemark());
                         cacheBody.add(body);
                     }
-                    // cacheBody covers every object, so after this step saveTemp holds one body
-                    // per object.
+                    // cacheBody covers the missing objects, so after this step saveTemp holds one
+                    // body per object.
                     deleteRepertValue(saveTemp, cacheBody);
                     saveTemp.addAll(cacheBody);
                 }
@@ -316,9 +323,9 @@ public class CallBackActivity
                             return;
                         }
                         body.setDecoration(valueList.get(k).isContainRenovation());
-                        body.setPrice(Float.valueOf(valueList.get(k).getPrice()));
-                        body.setEndPrice(Float.valueOf(valueList.get(k).getEndPrice()));
-                        body.setBeginPrice(Float.valueOf(valueList.get(k).getBeginPrice()));
+                        body.setPrice(price(valueList.get(k).getPrice()));
+                        body.setEndPrice(price(valueList.get(k).getEndPrice()));
+                        body.setBeginPrice(price(valueList.get(k).getBeginPrice()));
                         body.setPriceRemark(valueList.get(k).getPriceRemark());
                         saveTemp.add(body);
                     }
@@ -341,6 +348,11 @@ public class CallBackActivity
                 mvpPresenter.getOperate(body, this.projectId, 1, "get", "正在加载");
             }
         }
+    }
+
+    // An empty or missing price is sent as 0, the value a body holds when that price is not set.
+    private static float price(String text) {
+        return TextUtils.isEmpty(text) ? 0 : Float.valueOf(text);
     }
 
     // Removes from list every entry whose objectId also appears in onto.
@@ -406,9 +418,11 @@ public class CallBackActivity
                         saveObjectTemp.setObjectList(saveTemp);
                     } else {
                         new HiFoToast(mContext, "请先输入所有对象的回价信息");
+                        return;
                     }
                 } else {
                     new HiFoToast(mContext, "请先输入所有对象的回价信息");
+                    return;
                 }
                 if (mvpPresenter != null) {
                     if (operateMode.equals(MODE_CALL)) {
@@ -483,8 +497,9 @@ public class CallBackActivity
 
     /**
      * A non-empty result replaces operatList and preselects its first entry. An empty result keeps
-     * the previous list and selection. The dialog opens before the user list for that operation
-     * arrives, and getOperateName fills it in later.
+     * the previous list and selection, and with nothing selected yet no users are asked for. The
+     * dialog opens before the user list for that operation arrives, and getOperateName fills it in
+     * later.
      */
     @Override
     public void getOperate(OperateResult result) {
@@ -494,7 +509,7 @@ public class CallBackActivity
                 operatList.addAll(result.getResult());
                 selectOperate = operatList.get(0);
             }
-            if (mvpPresenter != null) {
+            if (mvpPresenter != null && selectOperate != null) {
                 LinkedHashMap<String, String> body = new LinkedHashMap<>();
                 body.put("projectId", projectId);
                 body.put("nextAction", selectOperate.getCode());

@@ -236,7 +236,7 @@ public class CommunityCaseActivity extends MvpActivity<CasePresenter> implements
                     barList.add(new BarEntry(i,Integer.valueOf(result.getResult().get(i).getCaseCount())));
                     //listdata数据
                     CaseItemEntity caseItemEntity = new CaseItemEntity();
-                    caseItemEntity.setColorId(BARCHAT_COLOR[i]);
+                    caseItemEntity.setColorId(BARCHAT_COLOR[i % BARCHAT_COLOR.length]);
                     caseItemEntity.setPrice(result.getResult().get(i).getBeginPrice() + "-" + result.getResult().get(i)
                             .getEndPrice());
                     dataList.add(caseItemEntity);

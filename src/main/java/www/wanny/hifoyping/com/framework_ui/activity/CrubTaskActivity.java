@@ -169,6 +169,14 @@ public class CrubTaskActivity extends MvpActivity<CrubTaskPresenter> implements 
     }
 
     @Override
+    protected void onDestroy()
+    {
+        // A grab result still waiting to open the home screen is dropped with the screen.
+        mHandler.removeMessages(1);
+        super.onDestroy();
+    }
+
+    @Override
     public void success(CrubTaskReslut crubTaskReslut)
     {
         if (waitDialog != null && waitDialog.isShowing())

@@ -149,7 +149,7 @@ public class LogActivity extends MvpActivity<logPresenter> implements LogImpl,
             loadData();
             if (ordinalRefresh == null) return;
             if (!ordinalRefresh.isRefreshing()) {
-                ordinalRefresh.isRefreshing();
+                ordinalRefresh.setRefreshing(true);
             }
         }
 

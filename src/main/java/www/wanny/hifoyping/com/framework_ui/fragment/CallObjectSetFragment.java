@@ -328,13 +328,13 @@ public class CallObjectSetFragment extends MvpFragment<CallObjectDetailPresenter
     }
 
     /**
-     * Validates that the price fields for the active mode are not empty, then sends a
+     * Validates that the price fields for the active mode hold numbers, then sends a
      * single-object list to the presenter for the entity's project. Decoration and remark are
      * taken from the current state.
      */
     private void saveTemp(){
         if (mode==MODE_ACCURATE){
-            if (TextUtils.isEmpty(callAccurateSinglprice.getText().toString())){
+            if (!isPrice(callAccurateSinglprice.getText())){
                 new HiFoToast(mContext,"请输入价格");
                 return;
             }
@@ -356,13 +356,13 @@ public class CallObjectSetFragment extends MvpFragment<CallObjectDetailPresenter
             objectTemp.setObjectList(objectPriceBodies);
             mvpPresenter.saveObjectTemp(objectTemp,"post","正在保存");
         }else if (mode==MODE_INTERAL){
-            if (TextUtils.isEmpty(callInteralSinglepricefrome.getText().toString())){
+            if (!isPrice(callInteralSinglepricefrome.getText())){
                 new HiFoToast(mContext,"请输入区间价格");
                 return;
             }
             // Both bounds are required. Either one being empty shows the same toast and stops the
             // save.
-            if (TextUtils.isEmpty(callInteralSinglepriceto.getText().toString())){
+            if (!isPrice(callInteralSinglepriceto.getText())){
                 new HiFoToast(mContext,"请输入区间价格");
                 return;
             }
@@ -408,7 +408,7 @@ public class CallObjectSetFragment extends MvpFragment<CallObjectDetailPresenter
 
     /**
      * Pushes the current price to the host listener. It returns silently if a required field is
-     * empty or its view is no longer bound. Range mode needs both bounds.
+     * empty, not a number, or its view is no longer bound. Range mode needs both bounds.
      */
     private void setValue(){
         // Compares against the literal values of MODE_ACCURATE (1) and MODE_INTERAL (2), so those
@@ -417,7 +417,7 @@ public class CallObjectSetFragment extends MvpFragment<CallObjectDetailPresenter
             if (callAccurateSinglprice==null){
                 return;
             }
-            if (TextUtils.isEmpty(callAccurateSinglprice.getText().toString())){
+            if (!isPrice(callAccurateSinglprice.getText())){
                 return;
             }
             ObjectPriceBody objectPriceBody=new ObjectPriceBody();
@@ -435,13 +435,13 @@ public class CallObjectSetFragment extends MvpFragment<CallObjectDetailPresenter
             if (callInteralSinglepricefrome==null){
                 return;
             }
-            if (TextUtils.isEmpty(callInteralSinglepricefrome.getText().toString())){
+            if (!isPrice(callInteralSinglepricefrome.getText())){
                 return;
             }
             if (callInteralSinglepriceto==null){
                 return;
             }
-            if (TextUtils.isEmpty(callInteralSinglepriceto.getText().toString())){
+            if (!isPrice(callInteralSinglepriceto.getText())){
                 return;
             }
             ObjectPriceBody objectPriceBody=new ObjectPriceBody();
@@ -461,7 +461,8 @@ public class CallObjectSetFragment extends MvpFragment<CallObjectDetailPresenter
 
     /**
      * Builds the same body as setValue but returns it to the caller instead of notifying the
-     * listener. Callers must handle null, which means a required price field is empty or unbound.
+     * listener. Callers must handle null, which means a required price field is empty, not a
+     * number, or unbound.
      */
     public ObjectPriceBody saveData(){
         // Uses the same literal mode values as setValue. Any other mode returns null.
@@ -469,7 +470,7 @@ public class CallObjectSetFragment extends MvpFragment<CallObjectDetailPresenter
             if (callAccurateSinglprice==null){
                 return null;
             }
-            if (TextUtils.isEmpty(callAccurateSinglprice.getText().toString())){
+            if (!isPrice(callAccurateSinglprice.getText())){
                 return null;
             }
             ObjectPriceBody objectPriceBody=new ObjectPriceBody();
@@ -487,13 +488,13 @@ public class CallObjectSetFragment extends MvpFragment<CallObjectDetailPresenter
             if (callInteralSinglepricefrome==null){
                 return null;
             }
-            if (TextUtils.isEmpty(callInteralSinglepricefrome.getText().toString())){
+            if (!isPrice(callInteralSinglepricefrome.getText())){
                 return null;
             }
             if (callInteralSinglepriceto==null){
                 return null;
             }
-            if (TextUtils.isEmpty(callInteralSinglepriceto.getText().toString())){
+            if (!isPrice(callInteralSinglepriceto.getText())){
                 return null;
             }
             ObjectPriceBody objectPriceBody=new ObjectPriceBody();
@@ -525,6 +526,18 @@ public class CallObjectSetFragment extends MvpFragment<CallObjectDetailPresenter
         }
     }
 
+    /**
+     * Empty text, or text that is not a number yet such as a lone ".", holds no price.
+     */
+    private static boolean isPrice(CharSequence text){
+        try {
+            Float.valueOf(text.toString());
+            return true;
+        }catch (NumberFormatException e){
+            return false;
+        }
+    }
+
     // total = unit price * build area / 10000, rounded to two decimals
     TextWatcher priceAccurate=new TextWatcher() {
         @Override
@@ -534,11 +547,11 @@ public class CallObjectSetFragment extends MvpFragment<CallObjectDetailPresenter
 
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-            if (!TextUtils.isEmpty(charSequence.toString())){
+            if (isPrice(charSequence)){
                 // Math.round returns an integer, so the float cast is what keeps the division by
                 // 100 fractional. For example, a unit price of 12000 with a build area of 85.5
-                // gives 12000 * 85.5 / 10000 = 102.6, then 10260 after scaling, shown as 102.6. An
-                // empty field leaves the last total unchanged.
+                // gives 12000 * 85.5 / 10000 = 102.6, then 10260 after scaling, shown as 102.6. Text
+                // that is not a number yet leaves the last total unchanged.
                 float t= (float) Math.round((Float.valueOf(charSequence.toString())*entity.getBuildArea()/10000)*100)/100;
                 callAccurateTotalprice.setText(t+"");
             }
@@ -568,7 +581,7 @@ public class CallObjectSetFragment extends MvpFragment<CallObjectDetailPresenter
     @Override
     public void fail(int status, String error) {
         if (waitDialog!=null&&waitDialog.isShowing()){
-            waitDialog.hide();
+            waitDialog.dismiss();
             waitDialog=null;
         }
         // The 1001 branch and the fallback both show the same toast. They differ only in that the
@@ -589,7 +602,7 @@ public class CallObjectSetFragment extends MvpFragment<CallObjectDetailPresenter
 
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-            if (!TextUtils.isEmpty(charSequence.toString())){
+            if (isPrice(charSequence)){
                 // Same formula as the accurate-price watcher, written to the lower total of the
                 // range.
                 float t= (float) Math.round((Float.valueOf(charSequence.toString())*entity.getBuildArea()/10000)*100)/100;
@@ -627,7 +640,7 @@ public class CallObjectSetFragment extends MvpFragment<CallObjectDetailPresenter
 
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-            if (!TextUtils.isEmpty(charSequence.toString())){
+            if (isPrice(charSequence)){
                 // Same formula again, written to the upper total of the range.
                 float t= (float) Math.round((Float.valueOf(charSequence.toString())*entity.getBuildArea()/10000)*100)/100;
                 callInteralTotalpriceto.setText(t+"");
@@ -643,7 +656,7 @@ public class CallObjectSetFragment extends MvpFragment<CallObjectDetailPresenter
     @Override
     public void hide() {
         if (waitDialog!=null&&waitDialog.isShowing()){
-            waitDialog.hide();
+            waitDialog.dismiss();
             waitDialog=null;
         }
     }

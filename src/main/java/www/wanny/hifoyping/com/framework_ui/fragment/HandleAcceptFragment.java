@@ -372,6 +372,8 @@ public class HandleAcceptFragment extends MvpFragment<AcceptHandlerPresenter> im
         // "upload" replaces the whole list. "loadmore" appends only entries whose id is not
         // already shown. Any other flag appends as is.
         if (flag.equals("upload")) {
+            // A grabbed row that is still to be removed is no longer in the new list.
+            curbPosition = -1;
             dataList.clear();
             dataList.addAll(0, list);
         } else if (flag.equals("loadmore")) {
@@ -454,8 +456,11 @@ public class HandleAcceptFragment extends MvpFragment<AcceptHandlerPresenter> im
 
     @Override
     public void fail(int scode, String msg) {
-        // Clears the busy flag, so refresh and load-more can request again.
+        // Clears the busy flag and stops the spinner, so refresh and load-more can request again.
         hasRunning = false;
+        if (ordinalRefresh != null && ordinalRefresh.isRefreshing()) {
+            ordinalRefresh.setRefreshing(false);
+        }
         if (waitDialog != null && waitDialog.isShowing()) {
             waitDialog.dismiss();
             waitDialog = null;

@@ -329,7 +329,12 @@ public class PriceListFragment extends MvpFragment<PriceListPresenter> implement
 
   @Override
   public void fail(int errorCode, String msg) {
-    // Only error code 1001 is shown to the user.
+    // Like success, it unblocks paging and stops the spinner. Only error code 1001 is shown to the
+    // user.
+    hasRunnin = false;
+    if (ordinalRefresh!=null&&ordinalRefresh.isRefreshing()) {
+      ordinalRefresh.setRefreshing(false);
+    }
     if (errorCode == 1001) {
       new HiFoToast(mContext, msg);
     }

@@ -141,7 +141,12 @@ public class ProjectListFragment extends MvpFragment<ProjectPresenter> implement
 
   @Override
   public void fail(int errorCode, String msg) {
-    // Code 1001 shows its message even when empty. Any other code shows only a non-empty message.
+    // Like success, it unblocks paging and stops the spinner. Code 1001 shows its message even
+    // when empty. Any other code shows only a non-empty message.
+    hasRunnin = false;
+    if (ordinalRefresh!=null&&ordinalRefresh.isRefreshing()) {
+      ordinalRefresh.setRefreshing(false);
+    }
     if(errorCode == 1001){
       new HiFoToast(mContext,msg);
     } else if(!TextUtils.isEmpty(msg)){

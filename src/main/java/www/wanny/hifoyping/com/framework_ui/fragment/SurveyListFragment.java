@@ -99,7 +99,12 @@ public class SurveyListFragment extends MvpFragment<SurveyPresenter> implements 
 
     @Override
     public void fail(int code, String msg) {
+        // Like success, it lets scrolling and refresh start the next load and stops the spinner.
         // Code 1001 toasts msg even when it is empty; other codes toast only a non-empty msg.
+        hasRunnin = false;
+        if (ordinalRefresh != null && ordinalRefresh.isRefreshing()) {
+            ordinalRefresh.setRefreshing(false);
+        }
         if (code == 1001) {
             new HiFoToast(mContext, msg);
         } else {
@@ -262,7 +267,7 @@ public class SurveyListFragment extends MvpFragment<SurveyPresenter> implements 
                 SurveyEntity repertVideo = repertList.get(i);
                 for (int j = 0; j < dataList.size(); j++) {
                     SurveyEntity kowledgeInfo = dataList.get(j);
-                    if (kowledgeInfo.getName() == repertVideo.getName()) {
+                    if (TextUtils.equals(kowledgeInfo.getName(), repertVideo.getName())) {
                         tempData.add(repertVideo);
                         break;
                     }

@@ -356,15 +356,16 @@ public class YiPingMainFragment extends MvpFragment<YiPingMainPresenter> impleme
             dataList.clear();
             if (data.getResult()!= null && data.getResult().size() > 0) {
                 dataList.addAll(data.getResult());
-                if (dataList!=null){
-                    yipingMainPublicworkIndex.setText(""+dataList.size());
-                }
+            }
+            // The badge is skipped while the view is unbound.
+            if (yipingMainPublicworkIndex!=null){
+                yipingMainPublicworkIndex.setText(""+dataList.size());
             }
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
 
-        } else {
+        } else if (yipingMainPublicworkIndex!=null){
             yipingMainPublicworkIndex.setText("0");
         }
     }
