@@ -217,6 +217,22 @@ public class PricingTest extends AppTestBase {
     }
 
     @Test
+    public void priceAndReviewThatCannotBeSentSaySoAndStayOpen() {
+        CallBackActivity price = openCall("P05", "O0501", "call");
+        SaveCallDialog priceDialog = submit(price);
+        CallBackActivity review = openCall("P05", "O0501", "shenhe");
+        SaveCallDialog reviewDialog = submit(review);
+        server.stop();
+        ShadowToast.reset();
+        click(priceDialog.findViewById(R.id.save_next_sure));
+        assertEquals("网络不给力", waitForToast());
+        ShadowToast.reset();
+        click(reviewDialog.findViewById(R.id.save_next_sure));
+        assertEquals("网络不给力", waitForToast());
+        assertFalse(price.isFinishing() || review.isFinishing());
+    }
+
+    @Test
     public void rejectedReviewNeedsAReasonAndGoesBackToThePriceWriter() {
         CallBackActivity review = openCall("P05", "O0501", "shenhe");
         SaveCallDialog dialog = submit(review);

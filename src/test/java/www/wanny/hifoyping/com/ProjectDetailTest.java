@@ -118,13 +118,16 @@ public class ProjectDetailTest extends AppTestBase {
         second.name = "碧海云天5栋地下车位B08";
         synchronized (server.store()) {
             p.objects.add(second);
+            p.objects.add(new Store.PriceObject());   // no name
+            p.objects.get(2).id = "O0298";
         }
         Intent intent = tapRow(projectsScreen(), "待分配", "P02");
         ProjectDetailActivity a = openDetail(intent);
         ListView objects = a.findViewById(R.id.object_listview);
         waitUntil("the objects", () -> objects.getAdapter().getCount() == p.objects.size());
+        View row = null;
         for (int i = 0; i < p.objects.size(); i++) {
-            View row = objects.getAdapter().getView(i, null, objects);
+            row = objects.getAdapter().getView(i, row, objects);   // each row reuses the one before, as a scrolled list does
             assertEquals((i + 1) + " " + p.objects.get(i).name, text(row, R.id.object_item_index) + " " + text(row, R.id.object_item_name));
         }
         assertEquals("来源方：平安银行宝安支行", text(a, R.id.project_detail_fromeOrg));
@@ -136,6 +139,16 @@ public class ProjectDetailTest extends AppTestBase {
         assertEquals(View.GONE, a.findViewById(R.id.add_submit).getVisibility());
         pick(a, R.id.select_manager, "manager", "张伟");
         pick(a, R.id.select_medualreport, "pos", "王强");
+    }
+
+    @Test
+    public void detailAndItsPeopleThatCannotLoadEachSaySo() throws Exception {
+        loginAs("zhangwei", "123456");
+        ShadowToast.reset();
+        server.stop();
+        open(ProjectDetailActivity.class, rowIntent("P01", 0));
+        waitUntil("two toasts", () -> ShadowToast.shownToastCount() == 2);
+        assertEquals("网络不给力", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -92,6 +92,9 @@ public class YiPingHomeTest extends AppTestBase {
         }
         ((SwipeRefreshLayout.OnRefreshListener) main).onRefresh();
         waitUntil("the refreshed pool", () -> rows(pool) == before + 1 && badge(R.id.yiping_main_publicwork_index, before + 1));
+        // PT1, with no names, no source and no number, is shown in the row the newest task had.
+        assertEquals(" 来源方: 项目编号：", text(row(pool, 0), R.id.myword_item_name) + " "
+                + text(row(pool, 0), R.id.mywork_item_createname) + " " + text(row(pool, 0), R.id.mywork_item_no));
         row(pool, 0).performClick();
         Intent call = assertCall(nextStarted(home), "call");
         assertEquals("PT1", call.getStringExtra("projectId"));
@@ -184,10 +187,15 @@ public class YiPingHomeTest extends AppTestBase {
         search(price, R.id.yp_price_fragment_search, "");
         price.getView().findViewById(R.id.yp_priceproject_butsearch).performClick();
         pagingPastTheEndAddsNoRepeats(waiting, objects(YiPingHomeTest::waiting));
+        failedPullStops(page(price, 0));
     }
 
     @Test
     public void projectTabsSearchAfterComingBackAndOpenTheProject() throws Exception {
+        synchronized (server.store()) {
+            server.store().project("P08").number = "";
+            server.store().project("P08").fromOrg = "";
+        }
         Fragment first = openHome("项目管理");
         waitUntil("全部", () -> rows(list(page(first, 0))) > 0);
         // Coming back reloads 全部 twice (its view, then the restored search box). Requests sent on
@@ -201,6 +209,9 @@ public class YiPingHomeTest extends AppTestBase {
 
         search(projects, R.id.yp_project_search, "刘洋");
         waitUntil("the search", () -> rows(all) == projectCount(-1, "刘洋"));
+        // P08, with no number and no source, is shown in a row that showed P01 before.
+        assertEquals("刘洋转按揭评估 来源方: 项目编号：", text(row(all, 1), R.id.myword_item_name) + " "
+                + text(row(all, 1), R.id.mywork_item_createname) + " " + text(row(all, 1), R.id.mywork_item_no));
         tabs(projects).getTabAt(1).select();
         RecyclerView unassigned = list(page(projects, 1));
         waitUntil("待分配 with the keyword", () -> rows(unassigned) == projectCount(0, "刘洋"));
@@ -228,6 +239,8 @@ public class YiPingHomeTest extends AppTestBase {
         RecyclerView all = list(page(projects, 0));
         waitUntil("全部", () -> rows(all) == 10);
         pagingPastTheEndAddsNoRepeats(all, server.store().projects.size());
+        failedPullStops(page(projects, 0));
+        assertEquals("网络不给力", waitForToast());
     }
 
     // ---- helpers ----
@@ -244,6 +257,16 @@ public class YiPingHomeTest extends AppTestBase {
         list.scrollBy(0, 5000);
         waitUntil("the page past the end", () -> rows(list) > count);
         assertEquals(count + 1, rows(list));
+    }
+
+    /** With the network gone a pull on the page fails, and its spinner stops. */
+    private void failedPullStops(Fragment page) {
+        server.stop();
+        ShadowToast.reset();
+        SwipeRefreshLayout pull = page.getView().findViewById(R.id.ordinal_refresh);
+        ((SwipeRefreshLayout.OnRefreshListener) page).onRefresh();
+        assertTrue(pull.isRefreshing());
+        waitUntil("the failed pull", () -> !pull.isRefreshing());
     }
 
     private static boolean scrolled(RecyclerView list) {

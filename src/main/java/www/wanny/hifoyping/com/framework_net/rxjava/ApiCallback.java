@@ -8,7 +8,8 @@ public interface ApiCallback<T> {
     void onSuccess(T result);
 
     /**
-     * networkCode is an HTTP status, or 1001 for an empty or unparsable result.
+     * networkCode is an HTTP status, 1001 for an empty or unparsable result, or 0 when no answer
+     * came.
      */
     void onFailure(int networkCode, String errorMsg);
 

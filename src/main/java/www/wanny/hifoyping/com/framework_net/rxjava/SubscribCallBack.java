@@ -2,6 +2,8 @@ package www.wanny.hifoyping.com.framework_net.rxjava;
 
 import com.google.gson.JsonSyntaxException;
 
+import java.io.IOException;
+
 import retrofit2.adapter.rxjava.HttpException;
 
 import rx.Subscriber;
@@ -26,8 +28,8 @@ public class SubscribCallBack<T> extends Subscriber<T> {
 
     @Override
     public void onError(Throwable e) {
-        // Only HTTP and JSON parse errors reach onFailure; any other error goes straight to
-        // onCompleted.
+        // HTTP errors, JSON parse errors and I/O errors (no connection, a timeout) reach onFailure;
+        // any other error goes straight to onCompleted.
         e.printStackTrace();
         if (e instanceof HttpException) {
             HttpException httpException = (HttpException) e;
@@ -40,6 +42,9 @@ public class SubscribCallBack<T> extends Subscriber<T> {
             apiCallback.onFailure(networkCode, errorMsg);
         } else if (e instanceof JsonSyntaxException) {
             apiCallback.onFailure(1001, "暂无数据");
+        } else if (e instanceof IOException) {
+            // No answer came, so there is no HTTP status: code 0.
+            apiCallback.onFailure(0, "网络不给力");
         }
         // Rx never calls onCompleted after onError, so callers get one completion signal either
         // way.

@@ -128,7 +128,7 @@ public class CallPricePresenter extends BasePresenter<CallPriceImpl> {
 
             @Override
             public void onFailure(int code, String msg) {
-                // Only the indicator is hidden here; code and msg do not reach the view.
+                mvpView.fail(code, msg);
                 mvpView.hide();
             }
 
@@ -158,6 +158,7 @@ public class CallPricePresenter extends BasePresenter<CallPriceImpl> {
 
             @Override
             public void onFailure(int code, String msg) {
+                mvpView.fail(code, msg);
                 mvpView.hide();
             }
 

@@ -74,11 +74,15 @@ public class MyWordAdapter extends RecyclerView.Adapter<MyWordAdapter.MyWorkView
     @Override
     public void onBindViewHolder(MyWorkViewHolder holder, final int position) {
 
-        // A null entry leaves the row's texts as they are but still gets a click listener.
+        // A reused row first gets back the layout's texts, so a null entry or an empty field
+        // shows none of the previous item's. A null entry still gets a click listener.
+        holder.mywordItemName.setText("");
+        holder.myworkItemCreatename.setText("来源方:");
+        holder.mywordItemCreatetime.setText("");
+        holder.myworkItemNo.setText("项目编号：");
         MyWorkEntity workEntity = dataList.get(position);
         if (workEntity != null) {
-            // An empty or null field skips setText, so the view keeps whatever text it already
-            // had.
+            // An empty or null field skips setText.
             if (!TextUtils.isEmpty(workEntity.getObjectName()))
                 holder.mywordItemName.setText(workEntity.getObjectName());
             if (!TextUtils.isEmpty(workEntity.getFromOrgName()))

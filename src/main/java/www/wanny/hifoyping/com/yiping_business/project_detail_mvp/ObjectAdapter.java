@@ -58,6 +58,8 @@ public class ObjectAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         ObjectEntity entity=dataList.get(position);
+        // A reused row is cleared first, so an empty name shows none of the previous entry's.
+        holder.textView.setText("");
         if (!TextUtils.isEmpty(entity.getObjectName()))
             holder.textView.setText(entity.getObjectName());
         // The index shown counts from 1, so position 0 shows "1".

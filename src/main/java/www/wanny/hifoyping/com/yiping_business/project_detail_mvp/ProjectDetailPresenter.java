@@ -43,7 +43,7 @@ public class ProjectDetailPresenter extends BasePresenter<ProjectDetailImpl> {
 
           @Override
           public void onFailure(int code, String msg) {
-            // On failure the view is only told to hide. No code or message is passed on.
+            mvpView.fail(code, msg);
             mvpView.hide();
           }
 
@@ -76,7 +76,8 @@ public class ProjectDetailPresenter extends BasePresenter<ProjectDetailImpl> {
 
           @Override
           public void onFailure(int code, String msg) {
-            // As in getProjectDetail, failure only hides the loading state.
+            // As in getProjectDetail, the view is told of the failure, then hides the loading state.
+            mvpView.fail(code, msg);
             mvpView.hide();
           }
 

@@ -43,7 +43,13 @@ public class SurveyAdapter extends RecyclerView.Adapter<SurveyAdapter.ProjectVie
     @Override
     public void onBindViewHolder(ProjectViewHolder holder, final int position) {
         SurveyEntity surveyEntity = dataList.get(position);
-        // Null entries are allowed and leave the row's texts as they are.
+        // A reused row first gets back the layout's texts, so a null entry or an empty field
+        // shows none of the previous item's.
+        holder.mywordItemName.setText("");
+        holder.myworkItemCreatename.setText("来源方:");
+        holder.mywordItemCreatetime.setText("");
+        holder.myworkItemNo.setText("项目编号：");
+        holder.mywordItemState.setText("");
         if(null!=surveyEntity){
             // Empty or null values are skipped rather than shown as blank.
             if(!TextUtils.isEmpty(surveyEntity.getName())){

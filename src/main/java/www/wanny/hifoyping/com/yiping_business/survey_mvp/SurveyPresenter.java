@@ -35,6 +35,7 @@ public class SurveyPresenter extends BasePresenter<SurveyImpl>{
 
             @Override
             public void onFailure(int code, String msg) {
+                mvpView.fail(code, msg);
                 mvpView.hide();
             }
 

@@ -36,10 +36,11 @@ public class PriceFragmentAdapter extends FragmentPagerAdapter {
         if (titles.get(position) instanceof String) {
             title = (String) titles.get(position);
         } else if (titles.get(position) instanceof CallObjectEntity) {
-            // Names longer than five characters are cut to the first five
+            // Names longer than five characters are cut to the first five; a missing name gives no
+            // title
             if (TextUtils.isEmpty(((CallObjectEntity) titles.get(position)).getObjectName())
                     || ((CallObjectEntity) titles.get(position)).getObjectName().length() <= 5) {
-                title = ((CallObjectEntity) titles.get(position)).getObjectName().toString();
+                title = ((CallObjectEntity) titles.get(position)).getObjectName();
             } else {
                 title = ((CallObjectEntity) titles.get(position)).getObjectName().toString().substring(0, 5);
             }

@@ -38,7 +38,12 @@ public class ProjectListAdapter extends RecyclerView.Adapter<ProjectListAdapter.
 
     @Override
     public void onBindViewHolder(ProjectViewHolder holder, final int position) {
-        // Only non-empty fields are written. An empty or null field leaves the view as it was.
+        // A reused row first gets back the layout's texts, then only non-empty fields are written,
+        // so a null entry or an empty field shows none of the previous project's.
+        holder.mywordItemName.setText("");
+        holder.myworkItemCreatename.setText("来源方:");
+        holder.mywordItemCreatetime.setText("");
+        holder.myworkItemNo.setText("项目编号：");
         ProjectEntity projectEntity = dataList.get(position);
         if (projectEntity != null) {
             if (!TextUtils.isEmpty(projectEntity.getProjectName())) {
