@@ -185,6 +185,18 @@ public class HomeTest extends AppTestBase {
         assertFalse(points.get(0).time.isEmpty());
     }
 
+    @Test
+    public void logoutThatCannotReachTheServerSaysSoAndKeepsTheSession() throws Exception {
+        HomeManagerActivity home = home("zhangwei").get();
+        tab(home, 2);
+        String token = prefs().getString("token", "");
+        server.stop();
+        click(home.findViewById(R.id.usercentre_logout));
+        assertEquals("网络不给力", waitForToast());
+        assertEquals(token, prefs().getString("token", ""));
+        assertFalse(home.isFinishing());
+    }
+
     /** Logs in through the form, then starts the app again: the stored token opens the home. */
     private static ActivityController<HomeManagerActivity> home(String account) throws Exception {
         prefs().saveString("token", ""); // a token from an earlier login would skip the form

@@ -141,6 +141,17 @@ public class YiPingHomeTest extends AppTestBase {
             }
             return false;
         });
+
+        // Without the network, sending says so.
+        Fragment back = tab("主页");
+        tabs(back).getTabAt(2).select();
+        RecyclerView stillToSubmit = list(page(back, 2));
+        waitUntil("待提交 again", () -> rows(stillToSubmit) == 1);
+        View last = submitDialog(stillToSubmit, withPhone);
+        server.stop();
+        ShadowToast.reset();
+        last.findViewById(R.id.submit_save).performClick();
+        assertEquals("网络不给力", waitForToast());
     }
 
     @Test

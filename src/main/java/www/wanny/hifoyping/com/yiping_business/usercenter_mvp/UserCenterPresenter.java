@@ -31,6 +31,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterImpl>{
 
             @Override
             public void onFailure(int code, String msg) {
+                mvpView.fail(code, msg);
                 mvpView.hide();
             }
 

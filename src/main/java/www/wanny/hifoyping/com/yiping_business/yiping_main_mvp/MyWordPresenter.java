@@ -64,6 +64,7 @@ public class MyWordPresenter extends BasePresenter<MyWorkImpl>{
 
             @Override
             public void onFailure(int code, String msg) {
+                mvpView.fail(code, msg);
                 mvpView.hide();
             }
 
