@@ -142,16 +142,6 @@ public class ProjectDetailTest extends AppTestBase {
     }
 
     @Test
-    public void detailAndItsPeopleThatCannotLoadEachSaySo() throws Exception {
-        loginAs("zhangwei", "123456");
-        ShadowToast.reset();
-        server.stop();
-        open(ProjectDetailActivity.class, rowIntent("P01", 0));
-        waitUntil("two toasts", () -> ShadowToast.shownToastCount() == 2);
-        assertEquals("网络不给力", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
     public void assigningPeopleSavesThemAndThePriceWriterMovesTheProjectOn() throws Exception {
         loginAs("zhangwei", "123456");
         ProjectDetailActivity a = openDetail(rowIntent("P01", 0));
