@@ -63,6 +63,9 @@ public class YiPingHomeTest extends AppTestBase {
 
     @Test
     public void myWorkPagesOpenTheirModeAndTheBadgeCountsThePageLoadedLast() throws Exception {
+        // Each page loads twice as it is made. Requests sent on the calling thread are answered in
+        // order, so a late answer for a page left behind cannot land after the page picked.
+        RxJavaHooks.setOnIOScheduler(io -> Schedulers.immediate());
         Fragment main = openHome("主页");
         RecyclerView toPrice = list(page(main, 0)), toCheck = list(page(main, 1));
         waitUntil("待设价 and 待审核", () -> rows(toPrice) == work(0) && rows(toCheck) == work(1));
