@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,11 +59,7 @@ public class AcceptTest extends AppTestBase {
         assertEquals("已受理", text(row(openTab(1, false), 0), R.id.accept_handled_item_result));
         assertEquals("中标", text(row(openTab(2, false), 0), R.id.accept_handled_item_result));
 
-        server.stop();   // with the network gone a pull fails, and its spinner stops
-        SwipeRefreshLayout pull = fragment(2).getView().findViewById(R.id.ordinal_refresh);
-        fragment(2).onRefresh();
-        assertTrue(pull.isRefreshing());
-        waitUntil("the failed pull", () -> !pull.isRefreshing());
+        failedPullStops(fragment(2));
     }
 
     @Test

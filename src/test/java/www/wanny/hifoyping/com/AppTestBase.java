@@ -1,6 +1,7 @@
 package www.wanny.hifoyping.com;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -46,6 +49,16 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         RxJavaHooks.reset();
         server.stop();
+    }
+
+    /** With the network gone a pull on the page fails, and its spinner stops. */
+    protected void failedPullStops(Fragment page) {
+        server.stop();
+        ShadowToast.reset();
+        SwipeRefreshLayout pull = page.getView().findViewById(R.id.ordinal_refresh);
+        ((SwipeRefreshLayout.OnRefreshListener) page).onRefresh();
+        assertTrue(pull.isRefreshing());
+        waitUntil("the failed pull", () -> !pull.isRefreshing());
     }
 
     /** Taps the view, then lets the main looper run, as ButterKnife's click debouncing needs. */

@@ -273,16 +273,6 @@ public class YiPingHomeTest extends AppTestBase {
         assertEquals(count + 1, rows(list));
     }
 
-    /** With the network gone a pull on the page fails, and its spinner stops. */
-    private void failedPullStops(Fragment page) {
-        server.stop();
-        ShadowToast.reset();
-        SwipeRefreshLayout pull = page.getView().findViewById(R.id.ordinal_refresh);
-        ((SwipeRefreshLayout.OnRefreshListener) page).onRefresh();
-        assertTrue(pull.isRefreshing());
-        waitUntil("the failed pull", () -> !pull.isRefreshing());
-    }
-
     private static boolean scrolled(RecyclerView list) {
         list.scrollBy(0, 5000);
         return false;
