@@ -301,7 +301,6 @@ public class CallBackActivity
                     }
                     // cacheBody covers the missing objects, so after this step saveTemp holds one
                     // body per object.
-                    deleteRepertValue(saveTemp, cacheBody);
                     saveTemp.addAll(cacheBody);
                 }
             }
