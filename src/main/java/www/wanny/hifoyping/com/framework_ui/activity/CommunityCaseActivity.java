@@ -75,7 +75,7 @@ public class CommunityCaseActivity extends MvpActivity<CasePresenter> implements
     public static final int MODE_TRADE = 1;  //成交
     public static final int MODE_GUAPAI = 2;  //挂牌
 
-    private int mode = 2;  //默认2
+    private int mode = MODE_GUAPAI;  //默认2
     private String communityId = "";
     private String currType = "sale";  //默认挂牌
     /**
