@@ -198,7 +198,7 @@ public class CallBackActivity
                     mTabStrip.setAccessible(true);
 
                     LinearLayout tabStrip = (LinearLayout) mTabStrip.get(callPriceActivityTab);
-                    int tabMaxWidth = AppUtils.dip2px(mContext, 20);
+                    int margin = AppUtils.dip2px(mContext, 20);
                     for (int i = 0; i < tabStrip.getChildCount(); i++) {
                         View tabView = tabStrip.getChildAt(i);
 
@@ -217,8 +217,8 @@ public class CallBackActivity
 
                         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) tabView.getLayoutParams();
                         params.width = width;
-                        params.leftMargin = tabMaxWidth;
-                        params.rightMargin = tabMaxWidth;
+                        params.leftMargin = margin;
+                        params.rightMargin = margin;
                         tabView.setLayoutParams(params);
                         tabView.invalidate();
                     }
@@ -308,10 +308,10 @@ public class CallBackActivity
             // When nothing has been collected yet, each fragment's data is used, or a body is
             // built from the entity when the fragment returns null.
             for (int k = 0; k < valueList.size(); k++) {
-                CallObjectSetFragment fragment2 = (CallObjectSetFragment) fragments.get(k);
-                if (fragment2 != null) {
-                    if (fragment2.saveData() != null) {
-                        saveTemp.add(fragment2.saveData());
+                CallObjectSetFragment fragment = (CallObjectSetFragment) fragments.get(k);
+                if (fragment != null) {
+                    if (fragment.saveData() != null) {
+                        saveTemp.add(fragment.saveData());
                     } else {
                         ObjectPriceBody body = new ObjectPriceBody();
                         body.setObjectId(valueList.get(k).getObjectId());
@@ -564,8 +564,8 @@ public class CallBackActivity
     }
 
     @Override
-    public void loadIng(String error) {
-        waitDialog(error);
+    public void loadIng(String msg) {
+        waitDialog(msg);
     }
 
     @Override

@@ -153,11 +153,11 @@ public class LoginActivity extends MvpActivity<LoginPresenter>
 
             LogUtil.log("位置共享",status+"");
             PreferenceUtil.getInstance(mContext).saveBoolean("locationswitch",true);
-            Intent intent_1 = new Intent(this, SendLocationRecever.class);
-            intent_1.setAction("com.android.hifo.evaulate.loaction");
+            Intent intent = new Intent(this, SendLocationRecever.class);
+            intent.setAction("com.android.hifo.evaulate.loaction");
             // With request code 1 and FLAG_CANCEL_CURRENT, an earlier matching PendingIntent is
             // cancelled, so a new login replaces the previous schedule instead of adding one.
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 1, intent_1, PendingIntent.FLAG_CANCEL_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 1, intent, PendingIntent.FLAG_CANCEL_CURRENT);
             AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
 
             LogUtil.log("sss","发送重复广播");
