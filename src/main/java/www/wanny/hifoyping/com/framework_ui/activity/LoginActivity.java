@@ -133,10 +133,9 @@ public class LoginActivity extends MvpActivity<LoginPresenter>
                 ActivityStackManager.getInstance().exitActivity(mActivity);
             }
 //            自动定位
-            boolean status = true;
                 // Runs for every true status, even when getResult is null and no screen change
                 // happened.
-                start(status);
+                start(true);
         } else {
             result.getCode();
             if (!TextUtils.isEmpty(result.getMessage())) {
