@@ -690,7 +690,7 @@ public class CallObjectSetFragment extends MvpFragment<CallObjectDetailPresenter
      * Opens the community case list for this entity's community, passing its id under
      * "communityId".
      */
-    @OnClick(2131230817)
+    @OnClick(R.id.call_fragment_case)
     void startCase(View view){
         Intent intent=new Intent(getActivity(), CommunityCaseActivity.class);
         intent.putExtra("communityId",entity.getCommunityId());
