@@ -411,9 +411,7 @@ public class CallObjectSetFragment extends MvpFragment<CallObjectDetailPresenter
      * empty, not a number, or its view is no longer bound. Range mode needs both bounds.
      */
     private void setValue(){
-        // Compares against the literal values of MODE_ACCURATE (1) and MODE_INTERAL (2), so those
-        // constants must keep these values.
-        if (mode==1){
+        if (mode==MODE_ACCURATE){
             if (callAccurateSinglprice==null){
                 return;
             }
@@ -431,7 +429,7 @@ public class CallObjectSetFragment extends MvpFragment<CallObjectDetailPresenter
             objectPriceBody.setPrice(Float.valueOf(callAccurateSinglprice.getText().toString()));
             objectPriceBody.setPriceRemark(callInputRecallmessage.getText().toString());
             saveTempListener.saveCurrentPrice(objectPriceBody);
-        }else if (mode==2){
+        }else if (mode==MODE_INTERAL){
             if (callInteralSinglepricefrome==null){
                 return;
             }
@@ -465,8 +463,8 @@ public class CallObjectSetFragment extends MvpFragment<CallObjectDetailPresenter
      * number, or unbound.
      */
     public ObjectPriceBody saveData(){
-        // Uses the same literal mode values as setValue. Any other mode returns null.
-        if (mode==1){
+        // Any other mode returns null.
+        if (mode==MODE_ACCURATE){
             if (callAccurateSinglprice==null){
                 return null;
             }
@@ -484,7 +482,7 @@ public class CallObjectSetFragment extends MvpFragment<CallObjectDetailPresenter
             objectPriceBody.setPrice(Float.valueOf(callAccurateSinglprice.getText().toString()));
             objectPriceBody.setPriceRemark(callInputRecallmessage.getText().toString());
             return objectPriceBody;
-        }else if (mode==2){
+        }else if (mode==MODE_INTERAL){
             if (callInteralSinglepricefrome==null){
                 return null;
             }
