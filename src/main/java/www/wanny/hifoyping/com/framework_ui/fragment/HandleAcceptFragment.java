@@ -220,7 +220,7 @@ public class HandleAcceptFragment extends MvpFragment<AcceptHandlerPresenter> im
         ordinalRecycler.setAdapter(adapter);
         adapter.setAcceptHandlerListener(acceptHandlerListener);
         ordinalRecycler.addOnScrollListener(onScrollListener);
-        ordinalRecycler.addItemDecoration(new ListViewItemDecotion(mContext, 1, R.drawable.listview_itemdec_drawable));
+        ordinalRecycler.addItemDecoration(new ListViewItemDecotion(mContext, LinearLayoutManager.VERTICAL, R.drawable.listview_itemdec_drawable));
         upload("");
     }
 

@@ -152,7 +152,7 @@ public class SurveyListFragment extends MvpFragment<SurveyPresenter> implements 
         adapter.setProjectOperateListener(this);
         ordinalRecycler.addOnScrollListener(onScrollListener);
         ListViewItemDecotion listViewItemDecotion =
-                new ListViewItemDecotion(mContext, 1, R.drawable.listview_itemdec_drawable);
+                new ListViewItemDecotion(mContext, LinearLayoutManager.VERTICAL, R.drawable.listview_itemdec_drawable);
         ordinalRecycler.addItemDecoration(listViewItemDecotion);
         //数据请求
         upLoad();

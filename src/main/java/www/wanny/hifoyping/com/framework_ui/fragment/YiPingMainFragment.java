@@ -171,7 +171,7 @@ public class YiPingMainFragment extends MvpFragment<YiPingMainPresenter> impleme
         }
 
         adapter.setOperateListener(operateListener);
-        ordinalRecycler.addItemDecoration(new ListViewItemDecotion(mContext, 1, R.drawable.listview_itemdec_drawable));
+        ordinalRecycler.addItemDecoration(new ListViewItemDecotion(mContext, LinearLayoutManager.VERTICAL, R.drawable.listview_itemdec_drawable));
 
         if (mode==MODE_MYWORK){
             setMyWorkMode();
