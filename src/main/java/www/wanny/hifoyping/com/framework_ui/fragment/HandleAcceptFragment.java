@@ -351,8 +351,8 @@ public class HandleAcceptFragment extends MvpFragment<AcceptHandlerPresenter> im
         if (result.isStatus()) {
             //获取到数据
             if (result.getResult() != null) {
-                // The cast list may be modified by operateData when it removes duplicates.
-                operateData((ArrayList<AcceptValueEntity>) result.getResult());
+                // The result list may be modified by operateData when it removes duplicates.
+                operateData(result.getResult());
             }
             // Notifies even when the result list was null, which redraws the unchanged data.
             if (adapter != null) {

@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 
 import www.wanny.hifoyping.com.R;
@@ -276,7 +275,7 @@ public class MyWorkListFragment extends MvpFragment<MyWordPresenter> implements 
             // 0.
             dataList.clear();
             if (result.getResult() != null && result.getResult().size() > 0) {
-                dataList.addAll((Collection) result.getResult());
+                dataList.addAll(result.getResult());
             }
             if (adapter != null) {
                 adapter.notifyDataSetChanged();

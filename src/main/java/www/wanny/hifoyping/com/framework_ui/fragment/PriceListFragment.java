@@ -279,8 +279,7 @@ public class PriceListFragment extends MvpFragment<PriceListPresenter> implement
     }
     if (result.isStatus()) {
       if(result.getResult()!=null){
-        // The result must be an ArrayList at runtime, or this cast throws.
-        operateData((ArrayList<PriceListEntity>) result.getResult());
+        operateData(result.getResult());
       }
       if (adapter != null) {
         adapter.notifyDataSetChanged();

@@ -126,8 +126,7 @@ public class ProjectListFragment extends MvpFragment<ProjectPresenter> implement
     }
     if (result.isStatus()) {
       if(result.getResult()!=null){
-        // The result must be an ArrayList at runtime, or this cast throws.
-        operateData((ArrayList<ProjectEntity>) result.getResult());
+        operateData(result.getResult());
       }
       if (adapter != null) {
         adapter.notifyDataSetChanged();

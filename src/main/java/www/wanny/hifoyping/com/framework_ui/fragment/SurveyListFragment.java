@@ -308,8 +308,7 @@ public class SurveyListFragment extends MvpFragment<SurveyPresenter> implements 
         // On a failed status the list is left as it was.
         if (projectResultInfo.isStatus()) {
             if (projectResultInfo.getResult() != null) {
-                // The cast requires getResult() to return an ArrayList.
-                operateData((ArrayList<SurveyEntity>) projectResultInfo.getResult());
+                operateData(projectResultInfo.getResult());
             }
             if (adapter != null) {
                 // Runs even when the result was null.
