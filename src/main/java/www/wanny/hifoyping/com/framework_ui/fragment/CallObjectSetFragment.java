@@ -550,8 +550,8 @@ public class CallObjectSetFragment extends MvpFragment<CallObjectDetailPresenter
                 // 100 fractional. For example, a unit price of 12000 with a build area of 85.5
                 // gives 12000 * 85.5 / 10000 = 102.6, then 10260 after scaling, shown as 102.6. Text
                 // that is not a number yet leaves the last total unchanged.
-                float t= (float) Math.round((Float.valueOf(charSequence.toString())*entity.getBuildArea()/10000)*100)/100;
-                callAccurateTotalprice.setText(t+"");
+                float total= (float) Math.round((Float.valueOf(charSequence.toString())*entity.getBuildArea()/10000)*100)/100;
+                callAccurateTotalprice.setText(total+"");
             }
         }
 
@@ -603,8 +603,8 @@ public class CallObjectSetFragment extends MvpFragment<CallObjectDetailPresenter
             if (isPrice(charSequence)){
                 // Same formula as the accurate-price watcher, written to the lower total of the
                 // range.
-                float t= (float) Math.round((Float.valueOf(charSequence.toString())*entity.getBuildArea()/10000)*100)/100;
-                callInteralTotalpricefrome.setText(t+"");
+                float total= (float) Math.round((Float.valueOf(charSequence.toString())*entity.getBuildArea()/10000)*100)/100;
+                callInteralTotalpricefrome.setText(total+"");
             }
         }
 
@@ -640,8 +640,8 @@ public class CallObjectSetFragment extends MvpFragment<CallObjectDetailPresenter
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             if (isPrice(charSequence)){
                 // Same formula again, written to the upper total of the range.
-                float t= (float) Math.round((Float.valueOf(charSequence.toString())*entity.getBuildArea()/10000)*100)/100;
-                callInteralTotalpriceto.setText(t+"");
+                float total= (float) Math.round((Float.valueOf(charSequence.toString())*entity.getBuildArea()/10000)*100)/100;
+                callInteralTotalpriceto.setText(total+"");
             }
         }
 

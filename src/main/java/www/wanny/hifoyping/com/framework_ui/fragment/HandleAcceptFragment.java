@@ -390,13 +390,13 @@ public class HandleAcceptFragment extends MvpFragment<AcceptHandlerPresenter> im
      * newlis gives an empty list. Cost is newlis.size() times olldata.size() comparisons.
      */
     private ArrayList<AcceptValueEntity> getRepertData(ArrayList<AcceptValueEntity> olldata, ArrayList<AcceptValueEntity> newlis) {
-        ArrayList<AcceptValueEntity> l = new ArrayList<>();
+        ArrayList<AcceptValueEntity> repeatData = new ArrayList<>();
         if (newlis.size() > 0) {
             for (int i = 0; i < newlis.size(); i++) {
-                AcceptValueEntity e = newlis.get(i);
-                for (int ii = 0; ii < olldata.size(); ii++) {
-                    if (olldata.get(ii).getId().equals(e.getId())) {
-                        l.add(e);
+                AcceptValueEntity entity = newlis.get(i);
+                for (int j = 0; j < olldata.size(); j++) {
+                    if (olldata.get(j).getId().equals(entity.getId())) {
+                        repeatData.add(entity);
                         break;
                     }
 
@@ -404,7 +404,7 @@ public class HandleAcceptFragment extends MvpFragment<AcceptHandlerPresenter> im
             }
         }
 
-        return l;
+        return repeatData;
     }
 
     public int status = 0;

@@ -138,10 +138,10 @@ public class MainFragment extends MvpFragment<MainPresenter> implements MainImpl
                 // which activity opens.
                 launchIntent.setAction("android.intent.action.VIEW");
                 //启动Activity
-                Bundle buddy = new Bundle();
+                Bundle bundle = new Bundle();
                 // Sends the stored "name" as "account". The value is empty when nothing is stored.
-                buddy.putString("account", PreferenceUtil.getInstance(mContext).getString("name",""));
-                launchIntent.putExtras(buddy);
+                bundle.putString("account", PreferenceUtil.getInstance(mContext).getString("name",""));
+                launchIntent.putExtras(bundle);
                 startActivity(launchIntent);
             }else {
                 new HiFoToast(mContext,"暂未安装易勘app,请到download.example下载安装");

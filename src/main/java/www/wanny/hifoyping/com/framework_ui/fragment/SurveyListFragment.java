@@ -264,11 +264,11 @@ public class SurveyListFragment extends MvpFragment<SurveyPresenter> implements 
         ArrayList<SurveyEntity> tempData = new ArrayList<>();
         if (repertList.size() > 0) {
             for (int i = 0; i < repertList.size(); i++) {
-                SurveyEntity repertVideo = repertList.get(i);
+                SurveyEntity entity = repertList.get(i);
                 for (int j = 0; j < dataList.size(); j++) {
-                    SurveyEntity kowledgeInfo = dataList.get(j);
-                    if (TextUtils.equals(kowledgeInfo.getName(), repertVideo.getName())) {
-                        tempData.add(repertVideo);
+                    SurveyEntity oldEntity = dataList.get(j);
+                    if (TextUtils.equals(oldEntity.getName(), entity.getName())) {
+                        tempData.add(entity);
                         break;
                     }
                 }
@@ -299,24 +299,24 @@ public class SurveyListFragment extends MvpFragment<SurveyPresenter> implements 
     }
 
     @Override
-    public void success(SurveyResult projectResultInfo) {
+    public void success(SurveyResult result) {
         // Cleared first, so even an error result lets scrolling and refresh start the next load.
         hasRunnin = false;
         if (ordinalRefresh != null && ordinalRefresh.isRefreshing()) {
             ordinalRefresh.setRefreshing(false);
         }
         // On a failed status the list is left as it was.
-        if (projectResultInfo.isStatus()) {
-            if (projectResultInfo.getResult() != null) {
-                operateData(projectResultInfo.getResult());
+        if (result.isStatus()) {
+            if (result.getResult() != null) {
+                operateData(result.getResult());
             }
             if (adapter != null) {
                 // Runs even when the result was null.
                 adapter.notifyDataSetChanged();
             }
         } else {
-            if (!TextUtils.isEmpty(projectResultInfo.getMessage()))
-                new HiFoToast(mContext, projectResultInfo.getMessage());
+            if (!TextUtils.isEmpty(result.getMessage()))
+                new HiFoToast(mContext, result.getMessage());
         }
     }
 

@@ -220,15 +220,15 @@ public class YiPingProjectFragment extends MvpFragment<ProjectPresenter> impleme
                         View child = linearLayout.getChildAt(i);
                         Field mTextView = child.getClass().getDeclaredField("mTextView");
                         mTextView.setAccessible(true);
-                        TextView mTextViews = (TextView) mTextView.get(child);
+                        TextView textView = (TextView) mTextView.get(child);
                         // Padding is removed so each tab's width equals its text width alone.
                         child.setPadding(0, 0, 0, 0);
-                        int width = mTextViews.getWidth();
+                        int width = textView.getWidth();
                         // Width is 0 before layout. measure(0, 0) passes UNSPECIFIED specs, so the
                         // measured width is the text's natural width.
                         if (width == 0) {
-                            mTextViews.measure(0, 0);
-                            width = mTextViews.getMeasuredWidth();
+                            textView.measure(0, 0);
+                            width = textView.getMeasuredWidth();
                         }
                         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) child.getLayoutParams();
                         params.width = width;
@@ -275,7 +275,7 @@ public class YiPingProjectFragment extends MvpFragment<ProjectPresenter> impleme
     }
 
     @Override
-    public void netStatus(int cale) {
+    public void netStatus(int code) {
 
     }
 
