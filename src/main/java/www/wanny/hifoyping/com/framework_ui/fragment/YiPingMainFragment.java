@@ -330,7 +330,7 @@ public class YiPingMainFragment extends MvpFragment<YiPingMainPresenter> impleme
     private MyWordAdapter.OperateListener operateListener = new MyWordAdapter.OperateListener() {
         @Override
         public void start(int postion) {
-            Intent intent = new Intent(YiPingMainFragment.this.getActivity(), CallBackActivity.class);
+            Intent intent = new Intent(getActivity(), CallBackActivity.class);
             intent.putExtra("projectId", dataList.get(postion).getProjectId());
             intent.putExtra("objectId", dataList.get(postion).getObjectId());
             intent.putExtra("type", "call");
