@@ -20,7 +20,7 @@ public class AcceptHandlerPresenter extends BasePresenter<AcceptHandlerImpl> {
     /**
      *获取受理列表.
      */
-    public void getAcceptList(LinkedHashMap<String,String>params,int type,int currentpage,int pageSize,final String tag,final String loading){
+    public void getAcceptList(LinkedHashMap<String,String>params,int page,int pageSize,int status,final String tag,final String loading){
         // The loading indicator appears only when loading is non-empty. Success hides it under the
         // same test, but failure always calls hide.
         if (!TextUtils.isEmpty(loading)){
@@ -29,7 +29,7 @@ public class AcceptHandlerPresenter extends BasePresenter<AcceptHandlerImpl> {
             }
         }
         setValue(params,tag);
-        addSubscription(apiStores.getAccpetList(type, currentpage, pageSize), new SubscribCallBack<AcceptResult>(new ApiCallback<AcceptResult>() {
+        addSubscription(apiStores.getAccpetList(page, pageSize, status), new SubscribCallBack<AcceptResult>(new ApiCallback<AcceptResult>() {
             @Override
             public void onSuccess(AcceptResult model) {
                 if (!TextUtils.isEmpty(loading)){

@@ -19,15 +19,15 @@ public class CallDetailPresenter extends BasePresenter<CallDetailImpl> {
     }
 
     /**
-     * Fetches the price list for userAccount and functionMark. A null or empty loading text means
+     * Fetches the price list for projectId and objectId. A null or empty loading text means
      * no progress indicator is shown, and success then skips hide.
      */
-    public void getPriceList(LinkedHashMap<String, String> map, String userAccount, String functionMark, String sign, String loading) {
+    public void getPriceList(LinkedHashMap<String, String> map, String projectId, String objectId, String sign, String loading) {
         if (!TextUtils.isEmpty(loading) && mvpView != null)
             mvpView.loadIng(loading);
         // Runs before the request is subscribed, with the same map and sign.
         setValue(map, sign);
-        addSubscription(apiStores.getPriceProject(userAccount, functionMark), new SubscribCallBack<>(new ApiCallback<CallObjectResult>() {
+        addSubscription(apiStores.getPriceProject(projectId, objectId), new SubscribCallBack<>(new ApiCallback<CallObjectResult>() {
             @Override
             public void onSuccess(CallObjectResult model) {
                 if (!TextUtils.isEmpty(loading))

@@ -20,16 +20,16 @@ public class CallPricePresenter extends BasePresenter<CallPriceImpl> {
         attachView(view);
     }
 
-    public void getPriceList(LinkedHashMap<String, String> requestStore, String userGuid, String parentGuid,
-                             String guid, final String loading) {
+    public void getPriceList(LinkedHashMap<String, String> requestStore, String projectId, String objectId,
+                             String tag, final String loading) {
 
         // The indicator is shown only for a non-empty loading. onSuccess hides it under the same
         // test, so the two checks must change together.
         if (!TextUtils.isEmpty(loading) && mvpView != null) {
             mvpView.loadIng(loading);
         }
-        setValue(requestStore, guid);
-        addSubscription(apiStores.getPriceProject(userGuid, parentGuid),
+        setValue(requestStore, tag);
+        addSubscription(apiStores.getPriceProject(projectId, objectId),
                 new SubscribCallBack<>(new ApiCallback<CallObjectResult>() {
                     @Override
                     public void onSuccess(CallObjectResult model) {
@@ -56,11 +56,11 @@ public class CallPricePresenter extends BasePresenter<CallPriceImpl> {
     }
 
     //获得岗位信息
-    public void getOperate(LinkedHashMap<String, String> requestStore, String objectId, int type, String guid, String loading) {
+    public void getOperate(LinkedHashMap<String, String> requestStore, String projectId, int type, String tag, String loading) {
         // The loading argument is unused here, so no indicator is shown or hidden in either
         // callback.
-        setValue(requestStore, guid);
-        addSubscription(apiStores.getOpearte(objectId, type), new SubscribCallBack<OperateResult>(new ApiCallback<OperateResult>() {
+        setValue(requestStore, tag);
+        addSubscription(apiStores.getOpearte(projectId, type), new SubscribCallBack<OperateResult>(new ApiCallback<OperateResult>() {
             @Override
             public void onSuccess(OperateResult tempEntity) {
                 mvpView.getOperate(tempEntity);
@@ -79,14 +79,14 @@ public class CallPricePresenter extends BasePresenter<CallPriceImpl> {
     }
 
     //获得设计师校对等岗位ID
-    public void getOperateName(LinkedHashMap<String, String> requestStore, String objectId, String type, String guid, final String loading) {
+    public void getOperateName(LinkedHashMap<String, String> requestStore, String projectId, String type, String tag, final String loading) {
         // Same loading rule as getPriceList. The result list reaches the view through
         // getOperateName.
         if (!TextUtils.isEmpty(loading) && mvpView != null) {
             mvpView.loadIng(loading);
         }
-        setValue(requestStore, guid);
-        addSubscription(apiStores.getOperatename(objectId, type), new SubscribCallBack<OperatNameResult>(new ApiCallback<OperatNameResult>() {
+        setValue(requestStore, tag);
+        addSubscription(apiStores.getOperatename(projectId, type), new SubscribCallBack<OperatNameResult>(new ApiCallback<OperatNameResult>() {
             @Override
             public void onSuccess(OperatNameResult tempEntity) {
                 if (!TextUtils.isEmpty(loading)) {
@@ -110,13 +110,13 @@ public class CallPricePresenter extends BasePresenter<CallPriceImpl> {
 
 
     //设计师保存报价
-    public void savePriceAndSubmit(SaveObjectTemp savePrice, String guid, final String loading) {
+    public void savePriceAndSubmit(SaveObjectTemp savePrice, String tag, final String loading) {
         // Posts savePrice. Success reports through saveSuccess, hiding the indicator only when
         // loading was non-empty.
         if (!TextUtils.isEmpty(loading) && mvpView != null) {
             mvpView.loadIng(loading);
         }
-        setValue(savePrice, guid);
+        setValue(savePrice, tag);
         addSubscription(apiStores.savePrice(savePrice), new SubscribCallBack<OrdinalResultEntity>(new ApiCallback<OrdinalResultEntity>() {
             @Override
             public void onSuccess(OrdinalResultEntity tempEntity) {
@@ -142,11 +142,11 @@ public class CallPricePresenter extends BasePresenter<CallPriceImpl> {
      * Same flow as savePriceAndSubmit but calls submitShenhe. Both report to saveSuccess, so the
      * view cannot tell them apart by callback.
      */
-    public void submitShenhe(SaveObjectTemp savePrice, String guid, final String loading) {
+    public void submitShenhe(SaveObjectTemp savePrice, String tag, final String loading) {
         if (!TextUtils.isEmpty(loading) && mvpView != null) {
             mvpView.loadIng(loading);
         }
-        setValue(savePrice, guid);
+        setValue(savePrice, tag);
         addSubscription(apiStores.submitShenhe(savePrice), new SubscribCallBack<OrdinalResultEntity>(new ApiCallback<OrdinalResultEntity>() {
             @Override
             public void onSuccess(OrdinalResultEntity tempEntity) {

@@ -18,16 +18,16 @@ public class CasePresenter extends BasePresenter<CaseImpl> {
     }
 
 
-    public void getCaseData(LinkedHashMap<String, Object> lh,
-                            String userGuid, String comGuid, String desiner, String guid, final String loading) {
+    public void getCaseData(LinkedHashMap<String, Object> params,
+                            String communityId, String caseType, String time, String tag, final String loading) {
 
         // The indicator is shown only for a non-empty loading, and onSuccess hides it under the
         // same test. Failure always hides it after passing code and msg to the view.
         if (!TextUtils.isEmpty(loading) && mvpView != null) {
             mvpView.loadIng(loading);
         }
-        setValue(lh, guid);
-        addSubscription(apiStores.getCaseData(userGuid, comGuid, desiner), new SubscribCallBack<>(
+        setValue(params, tag);
+        addSubscription(apiStores.getCaseData(communityId, caseType, time), new SubscribCallBack<>(
                 new ApiCallback<CaseResult>() {
                     @Override
                     public void onSuccess(CaseResult model) {

@@ -20,11 +20,11 @@ public class logPresenter extends BasePresenter<LogImpl> {
      *
      * @param id
      */
-    public void getLogData(final LinkedHashMap<String, Object> setValue, final String id, final String tag, final String loading) {
+    public void getLogData(final LinkedHashMap<String, Object> params, final String id, final String tag, final String loading) {
         // The loading indicator shows only when loading text is given and a view is attached. Null
         // or empty text skips it.
         if (!TextUtils.isEmpty(loading) && null != mvpView) mvpView.loadIng(loading);
-        setValue(setValue, tag);
+        setValue(params, tag);
         addSubscription(apiStores.getLogData(id), new SubscribCallBack<LogResult>(new ApiCallback<LogResult>() {
             @Override
             public void onSuccess(LogResult model) {

@@ -19,12 +19,12 @@ public class MainPresenter extends BasePresenter<MainImpl> {
      * The loading view opens only for non-empty loading text with an attached view. On success it
      * is hidden only in that case, but on failure it is always hidden.
      */
-    public void crubTask(LinkedHashMap<String, Object> map, int crubId, int type, int currentpage, String container, final String loading) {
+    public void crubTask(LinkedHashMap<String, Object> map, int page, int pageSize, int status, String tag, final String loading) {
         if (!TextUtils.isEmpty(loading)&&mvpView!=null)
             mvpView.loadIng(loading);
-        // Runs before the request is subscribed, so map and container are set when callbacks fire.
-        setValue(map, container);
-        addSubscription(apiStores.crubTask(crubId, type, currentpage), new SubscribCallBack<CrubTaskReslut>(new ApiCallback<CrubTaskReslut>() {
+        // Runs before the request is subscribed, so map and tag are set when callbacks fire.
+        setValue(map, tag);
+        addSubscription(apiStores.crubTask(page, pageSize, status), new SubscribCallBack<CrubTaskReslut>(new ApiCallback<CrubTaskReslut>() {
 
 
             @Override

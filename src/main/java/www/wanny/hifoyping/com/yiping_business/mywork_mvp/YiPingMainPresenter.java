@@ -15,15 +15,15 @@ public class YiPingMainPresenter extends BasePresenter<MyWorkImpl> {
     }
 
     /**
-     * rean and currentpage go to getMyWork unchanged. The loading view opens only for non-empty
+     * isCommon and type go to getMyWork unchanged. The loading view opens only for non-empty
      * text with an attached view.
      */
-    public void getOperate(LinkedHashMap<String, Object> map, boolean rean, int currentpage, String container, final String loading) {
+    public void getOperate(LinkedHashMap<String, Object> map, boolean isCommon, int type, String tag, final String loading) {
         if (!TextUtils.isEmpty(loading) && mvpView != null)
             mvpView.loadIng(loading);
         // Called before the subscription so the request's callbacks see the new values.
-        setValue(map, container);
-        addSubscription(apiStores.getMyWork(rean, currentpage), new SubscribCallBack<MyWorkResult>(new ApiCallback<MyWorkResult>() {
+        setValue(map, tag);
+        addSubscription(apiStores.getMyWork(isCommon, type), new SubscribCallBack<MyWorkResult>(new ApiCallback<MyWorkResult>() {
 
 
             @Override

@@ -20,7 +20,7 @@ public class ProjectDetailPresenter extends BasePresenter<ProjectDetailImpl> {
     attachView(mvpView);
   }
 
-  public void getProjectDetail(LinkedHashMap<String, Object> map, String serviceCode,
+  public void getProjectDetail(LinkedHashMap<String, Object> map, String projectId,
       final String tag, final String loading) {
     if (!TextUtils.isEmpty(loading) && mvpView != null) {
       mvpView.loadIng(loading);
@@ -28,7 +28,7 @@ public class ProjectDetailPresenter extends BasePresenter<ProjectDetailImpl> {
 
     // setValue gets this call's map and tag before the request is subscribed.
     setValue(map, tag);
-    addSubscription(apiStores.getProjectDetail(serviceCode),
+    addSubscription(apiStores.getProjectDetail(projectId),
         new SubscribCallBack<>(new ApiCallback<ProjectDetailResult>() {
 
           @Override
@@ -57,13 +57,13 @@ public class ProjectDetailPresenter extends BasePresenter<ProjectDetailImpl> {
   /**
    * Fetches the user lists for attribution. The result goes to setAttribute on the view.
    */
-  public void getDistubeData(LinkedHashMap<String, Object> map, String serviceCode,
+  public void getDistubeData(LinkedHashMap<String, Object> map, String projectId,
       final String tag, final String loading) {
     if (!TextUtils.isEmpty(loading)) {
       mvpView.loadIng(loading);
     }
     setValue(map, tag);
-    addSubscription(apiStores.getDistrubeData(serviceCode),
+    addSubscription(apiStores.getDistrubeData(projectId),
         new SubscribCallBack<>(new ApiCallback<AttruteResult>() {
 
           @Override
@@ -124,13 +124,13 @@ public class ProjectDetailPresenter extends BasePresenter<ProjectDetailImpl> {
   /**
    * Fetches the log entries. The result goes to getLog on the view.
    */
-  public void getLogData(LinkedHashMap<String, Object> map, String serviceCode, final String tag, final String loading) {
+  public void getLogData(LinkedHashMap<String, Object> map, String projectId, final String tag, final String loading) {
     if (!TextUtils.isEmpty(loading)){
       mvpView.loadIng(loading);
     }
 
     setValue(map, tag);
-    addSubscription(apiStores.getLogData(serviceCode),
+    addSubscription(apiStores.getLogData(projectId),
         new SubscribCallBack<>(new ApiCallback<LogResult>() {
 
           @Override

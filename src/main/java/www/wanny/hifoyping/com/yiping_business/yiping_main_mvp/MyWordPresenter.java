@@ -17,13 +17,13 @@ public class MyWordPresenter extends BasePresenter<MyWorkImpl>{
         attachView(impl);
     }
 
-    public void getMyWork(LinkedHashMap<String, Object> platformParams, boolean isfollow,int pageIndex,
+    public void getMyWork(LinkedHashMap<String, Object> platformParams, boolean isCommon,int type,
                           final String tag, final String loadingMsg) {
         if(!TextUtils.isEmpty(loadingMsg)&&mvpView!=null){
             mvpView.loadIng(loadingMsg);
         }
         setValue(platformParams, tag);
-        addSubscription(apiStores.getMyWork(isfollow,pageIndex), new SubscribCallBack<MyWorkResult>(new ApiCallback<MyWorkResult>() {
+        addSubscription(apiStores.getMyWork(isCommon,type), new SubscribCallBack<MyWorkResult>(new ApiCallback<MyWorkResult>() {
             @Override
             public void onSuccess(MyWorkResult user) {
                 if(!TextUtils.isEmpty(loadingMsg)){
