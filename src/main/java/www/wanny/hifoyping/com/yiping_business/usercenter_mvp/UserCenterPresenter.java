@@ -22,11 +22,11 @@ public class UserCenterPresenter extends BasePresenter<UserCenterImpl>{
         setValue(platformParams, tag);
         addSubscription(apiStores.loginOut(token), new SubscribCallBack<OrdinalResultEntity>(new ApiCallback<OrdinalResultEntity>() {
             @Override
-            public void onSuccess(OrdinalResultEntity user) {
+            public void onSuccess(OrdinalResultEntity model) {
                 if(!TextUtils.isEmpty(loadingMsg)){
                     mvpView.hide();
                 }
-                mvpView.success(user);
+                mvpView.success(model);
             }
 
             @Override

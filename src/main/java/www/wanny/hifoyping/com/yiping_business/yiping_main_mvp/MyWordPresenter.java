@@ -25,12 +25,12 @@ public class MyWordPresenter extends BasePresenter<MyWorkImpl>{
         setValue(platformParams, tag);
         addSubscription(apiStores.getMyWork(isCommon,type), new SubscribCallBack<MyWorkResult>(new ApiCallback<MyWorkResult>() {
             @Override
-            public void onSuccess(MyWorkResult user) {
+            public void onSuccess(MyWorkResult model) {
                 if(!TextUtils.isEmpty(loadingMsg)){
                     mvpView.hide();
                 }
 
-                mvpView.success(user);
+                mvpView.success(model);
             }
 
             @Override
@@ -55,11 +55,11 @@ public class MyWordPresenter extends BasePresenter<MyWorkImpl>{
         setValue(customerBean, tag);
         addSubscription(apiStores.submitCustmer(customerBean), new SubscribCallBack<OrdinalResultEntity>(new ApiCallback<OrdinalResultEntity>() {
             @Override
-            public void onSuccess(OrdinalResultEntity user) {
+            public void onSuccess(OrdinalResultEntity model) {
                 if(!TextUtils.isEmpty(loadingMsg)){
                     mvpView.hide();
                 }
-                mvpView.submitSuccess(user);
+                mvpView.submitSuccess(model);
             }
 
             @Override

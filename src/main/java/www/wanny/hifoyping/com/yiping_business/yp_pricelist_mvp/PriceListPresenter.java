@@ -21,11 +21,11 @@ public class PriceListPresenter extends BasePresenter<PriceListImpl> {
         setValue(platformParams, tag);
         addSubscription(apiStores.getBackPriceList(pageIndex, type, pageSize, searchText), new SubscribCallBack<PriceListResult>(new ApiCallback<PriceListResult>() {
             @Override
-            public void onSuccess(PriceListResult user) {
+            public void onSuccess(PriceListResult model) {
                 if (!TextUtils.isEmpty(loadingMsg)) {
                     mvpView.hide();
                 }
-                mvpView.success(user);
+                mvpView.success(model);
             }
 
             @Override
