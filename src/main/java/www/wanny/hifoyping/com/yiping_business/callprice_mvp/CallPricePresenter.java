@@ -38,7 +38,7 @@ public class CallPricePresenter extends BasePresenter<CallPriceImpl> {
                         if (!TextUtils.isEmpty(loading)) {
                             mvpView.hide();
                         }
-                        ((CallPriceImpl) mvpView).success(model);
+                        mvpView.success(model);
                     }
 
                     @Override

@@ -34,7 +34,7 @@ public class CasePresenter extends BasePresenter<CaseImpl> {
                         if (!TextUtils.isEmpty(loading)) {
                             mvpView.hide();
                         }
-                        ((CaseImpl) mvpView).success(model);
+                        mvpView.success(model);
                     }
 
                     @Override
