@@ -27,9 +27,9 @@ public class CrubTaskAdapter extends RecyclerView.Adapter<CrubTaskAdapter.CrubTa
 
     private StartCrubListener startCrubListener;
 
-    public CrubTaskAdapter(ArrayList<CrubTaskEntity> ds, Context c) {
-        this.datalist = ds;
-        context = c;
+    public CrubTaskAdapter(ArrayList<CrubTaskEntity> dataList, Context context) {
+        this.datalist = dataList;
+        this.context = context;
     }
 
 

@@ -25,8 +25,8 @@ public class SurveyAdapter extends RecyclerView.Adapter<SurveyAdapter.ProjectVie
     private Context context;
     private ProjectOperateListener projectOperateListener;
 
-    public SurveyAdapter(ArrayList<SurveyEntity> myWrokEntityArrayList, Context context) {
-        this.dataList = myWrokEntityArrayList;
+    public SurveyAdapter(ArrayList<SurveyEntity> dataList, Context context) {
+        this.dataList = dataList;
         this.context = context;
     }
 
