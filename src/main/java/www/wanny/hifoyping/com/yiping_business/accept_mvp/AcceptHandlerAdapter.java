@@ -44,16 +44,13 @@ public class AcceptHandlerAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
         // set in onBindViewHolder tells them apart.
         if (mode==MODE_OPERATE){
             View view= LayoutInflater.from(context).inflate(R.layout.accept_handing_item_view,parent,false);
-            AcceptHandlerViewHolder handlerViewHolder=new AcceptHandlerViewHolder(view);
-            return handlerViewHolder;
+            return new AcceptHandlerViewHolder(view);
         }else if (mode==MODE_RESULT){
             View view= LayoutInflater.from(context).inflate(R.layout.accept_handled_item_view,parent,false);
-            AcceptHandledViewHolder handledViewHolder=new AcceptHandledViewHolder(view);
-            return handledViewHolder;
+            return new AcceptHandledViewHolder(view);
         }else if (mode==MODE_HANDLED){
             View view= LayoutInflater.from(context).inflate(R.layout.accept_handled_item_view,parent,false);
-            AcceptHandledViewHolder handledViewHolder=new AcceptHandledViewHolder(view);
-            return handledViewHolder;
+            return new AcceptHandledViewHolder(view);
         }
         return null;
     }

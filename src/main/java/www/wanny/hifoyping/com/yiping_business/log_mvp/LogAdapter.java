@@ -36,8 +36,7 @@ public LogViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // already has a parent.
         View view = LayoutInflater.from(parent.getContext()).inflate(
         R.layout.log_item_view, parent, false);
-        LogViewHolder holder = new LogViewHolder(view);
-        return holder;
+        return new LogViewHolder(view);
         }
 
 @Override

@@ -67,8 +67,7 @@ public class MyWordAdapter extends RecyclerView.Adapter<MyWordAdapter.MyWorkView
         // attachToRoot is false because RecyclerView adds the row itself; inflating with parent
         // still applies its layout params.
         View view = LayoutInflater.from(context).inflate(R.layout.my_work_item_view, parent, false);
-        MyWorkViewHolder myWordListViewHolder = new MyWorkViewHolder(view);
-        return myWordListViewHolder;
+        return new MyWorkViewHolder(view);
     }
 
     @Override

@@ -36,8 +36,7 @@ public class SurveyAdapter extends RecyclerView.Adapter<SurveyAdapter.ProjectVie
         // Inflated against the parent without attaching, so the parent's layout params apply and
         // RecyclerView attaches the row itself.
         View view = LayoutInflater.from(context).inflate(R.layout.my_work_item_view, parent, false);
-        ProjectViewHolder projectViewHolder = new ProjectViewHolder(view);
-        return projectViewHolder;
+        return new ProjectViewHolder(view);
     }
 
     @Override

@@ -37,8 +37,7 @@ public class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapter.Pric
     @Override
     public PriceListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.pricelist_item_view, parent, false);
-        PriceListAdapter.PriceListViewHolder priceListViewHolder = new PriceListAdapter.PriceListViewHolder(view);
-        return priceListViewHolder;
+        return new PriceListViewHolder(view);
     }
 
     @Override

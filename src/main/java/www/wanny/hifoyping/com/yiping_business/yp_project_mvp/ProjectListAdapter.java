@@ -32,8 +32,7 @@ public class ProjectListAdapter extends RecyclerView.Adapter<ProjectListAdapter.
     @Override
     public ProjectViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.my_work_item_view, parent, false);
-        ProjectViewHolder myWorkViewHolder = new ProjectViewHolder(view);
-        return myWorkViewHolder;
+        return new ProjectViewHolder(view);
     }
 
     @Override
