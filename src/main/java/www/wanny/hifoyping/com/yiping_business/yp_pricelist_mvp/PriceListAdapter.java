@@ -42,7 +42,7 @@ public class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapter.Pric
 
     @Override
     public void onBindViewHolder(PriceListAdapter.PriceListViewHolder holder, final int position) {
-        if (position != -1) {
+        if (position != RecyclerView.NO_POSITION) {
             final PriceListEntity entity = dataList.get(position);
             if (!TextUtils.isEmpty(entity.getObjectName())) {
                 holder.pricelistItemName.setText(entity.getObjectName());
