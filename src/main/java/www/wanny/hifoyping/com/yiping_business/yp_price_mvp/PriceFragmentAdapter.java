@@ -42,7 +42,7 @@ public class PriceFragmentAdapter extends FragmentPagerAdapter {
                     || ((CallObjectEntity) titles.get(position)).getObjectName().length() <= 5) {
                 title = ((CallObjectEntity) titles.get(position)).getObjectName();
             } else {
-                title = ((CallObjectEntity) titles.get(position)).getObjectName().toString().substring(0, 5);
+                title = ((CallObjectEntity) titles.get(position)).getObjectName().substring(0, 5);
             }
         }
         return title;

@@ -58,14 +58,14 @@ public class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapter.Pric
             if (mode == 1) {
                 AppUtils.notShowView(holder.pricelistItemStopreason);
                 holder.pricelistItemTime.setText(entity.getCreateTime() + "");
-                holder.pricelistItemArea.setText(entity.getBuildArea() + "" + "");
+                holder.pricelistItemArea.setText(entity.getBuildArea() + "");
             } else if (mode == 2) {
                 AppUtils.notShowView(holder.pricelistItemStopreason);
                 holder.pricelistItemTime.setText(entity.getBackPriceTime() + "");
-                holder.pricelistItemArea.setText(entity.getTotalPriceStr() + "" + "");
+                holder.pricelistItemArea.setText(entity.getTotalPriceStr() + "");
             } else if (mode == 3) {
                 holder.pricelistItemTime.setText(entity.getStopTime() + "");
-                holder.pricelistItemArea.setText(entity.getBuildArea() + "" + "");
+                holder.pricelistItemArea.setText(entity.getBuildArea() + "");
                 AppUtils.showView(holder.pricelistItemStopreason);
                 if (!TextUtils.isEmpty(entity.getStopMsg())) {
                     holder.pricelistItemStopreason.setText(entity.getStopMsg() + "");
