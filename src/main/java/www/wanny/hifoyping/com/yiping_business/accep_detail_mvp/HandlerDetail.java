@@ -217,9 +217,9 @@ public class HandlerDetail implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The write order differs from the declaration order and must match the Parcel constructor
-        // exactly: 18 strings, 2 bytes and 1 int, 21 values in all. A Parcel carries no field
+        // exactly: 19 strings and 2 bytes, 21 values in all. A Parcel carries no field
         // names. If two strings are swapped, each value silently lands in the other field. If a
-        // byte or int is out of place, every later value shifts.
+        // byte is out of place, every later value shifts.
         dest.writeString(this.PropertyName);
         dest.writeString(this.BulidArea);
         dest.writeString(this.Floor);
