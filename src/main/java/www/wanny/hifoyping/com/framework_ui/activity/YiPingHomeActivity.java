@@ -160,7 +160,7 @@ public class YiPingHomeActivity extends MvpActivity<HomePresenter> implements Ho
     private void initView() {
 //        注意：setup第三个参数不能写错
         tabhost.setup(this, getSupportFragmentManager(), R.id.realtabcontent);
-        // The second argument of setup must be R.id.realtabcontent, the container the tab
+        // The third argument of setup must be R.id.realtabcontent, the container the tab
         // fragments are placed in. Tabs can be added only after setup, so it must come before
         // mvpPresenter.setupTab().
         tabhost.getTabWidget().setDividerDrawable(null);
