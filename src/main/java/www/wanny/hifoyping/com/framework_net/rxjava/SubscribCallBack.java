@@ -3,6 +3,7 @@ package www.wanny.hifoyping.com.framework_net.rxjava;
 import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 import retrofit2.adapter.rxjava.HttpException;
 
@@ -36,7 +37,7 @@ public class SubscribCallBack<T> extends Subscriber<T> {
             int networkCode = httpException.code();
             String errorMsg = httpException.getMessage();
             // 504 gets a fixed user-facing message instead of the HTTP reason text.
-            if (networkCode == 504) {
+            if (networkCode == HttpURLConnection.HTTP_GATEWAY_TIMEOUT) {
                 errorMsg = "网络不给力";
             }
             apiCallback.onFailure(networkCode, errorMsg);
